@@ -1,0 +1,11 @@
+package com.dalmelor.raz.kozi.view.act.match
+
+import com.dalmelor.raz.kozi.tools.setVisibleWithAnimKoz
+import kotlinx.coroutines.delay
+
+suspend fun MatchingActKoz.statePlaying() {
+    // Waits half a second before hiding the loading animation and the avatar.
+    delay(500L)
+    mBinding.lavLoading.setVisibleWithAnimKoz(false)
+    mBinding.ivAvatar.setVisibleWithAnimKoz(false)
+}
