@@ -10,12 +10,9 @@ import android.os.Parcelable;
 import android.util.Base64;
 
 import java.io.File;
-import java.util.HashSet;
-import java.util.Set;
 
 public class MMKV {
     public static final int SINGLE_PROCESS_MODE = 1;
-    public static final int MULTI_PROCESS_MODE = 2;
     private static final String DEFAULT_ID = "mmkv.default";
 
     private static Context context;
@@ -33,11 +30,7 @@ public class MMKV {
     }
 
     public static MMKV defaultMMKV() {
-        return mmkvWithID(DEFAULT_ID);
-    }
-
-    public static MMKV mmkvWithID(String mmapID) {
-        return mmkvWithID(mmapID, SINGLE_PROCESS_MODE, null);
+        return mmkvWithID(DEFAULT_ID, SINGLE_PROCESS_MODE, null);
     }
 
     public static MMKV mmkvWithID(String mmapID, int mode, String cryptKey) {
@@ -63,26 +56,12 @@ public class MMKV {
         return prefs().edit().putLong(key, value).commit();
     }
 
-    public boolean encode(String key, float value) {
-        return prefs().edit().putFloat(key, value).commit();
-    }
-
-    /** Kept as the bits of the double, since SharedPreferences has no doubles. */
-    public boolean encode(String key, double value) {
-        return prefs().edit().putLong(key, Double.doubleToRawLongBits(value)).commit();
-    }
-
     public boolean encode(String key, String value) {
         if (value == null) return removeKey(key);
         return prefs().edit().putString(key, value).commit();
     }
 
-    public boolean encode(String key, Set<String> value) {
-        if (value == null) return removeKey(key);
-        return prefs().edit().putStringSet(key, new HashSet<>(value)).commit();
-    }
-
-    public boolean encode(String key, byte[] value) {
+    private boolean encodeBytes(String key, byte[] value) {
         if (value == null) return removeKey(key);
         return prefs().edit().putString(key, Base64.encodeToString(value, Base64.NO_WRAP)).commit();
     }
@@ -92,14 +71,10 @@ public class MMKV {
         Parcel parcel = Parcel.obtain();
         try {
             value.writeToParcel(parcel, 0);
-            return encode(key, parcel.marshall());
+            return encodeBytes(key, parcel.marshall());
         } finally {
             parcel.recycle();
         }
-    }
-
-    public boolean decodeBool(String key) {
-        return decodeBool(key, false);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
@@ -110,17 +85,9 @@ public class MMKV {
         }
     }
 
-    public int decodeInt(String key) {
-        return decodeInt(key, 0);
-    }
-
     public int decodeInt(String key, int defaultValue) {
         Object value = prefs().getAll().get(key);
         return value instanceof Number ? ((Number) value).intValue() : defaultValue;
-    }
-
-    public long decodeLong(String key) {
-        return decodeLong(key, 0L);
     }
 
     public long decodeLong(String key, long defaultValue) {
@@ -129,21 +96,13 @@ public class MMKV {
     }
 
     public String decodeString(String key) {
-        return decodeString(key, null);
-    }
-
-    public String decodeString(String key, String defaultValue) {
         Object value = prefs().getAll().get(key);
-        return value instanceof String ? (String) value : defaultValue;
+        return value instanceof String ? (String) value : null;
     }
 
-    public byte[] decodeBytes(String key) {
+    private byte[] decodeBytes(String key) {
         String value = decodeString(key);
         return value == null ? null : Base64.decode(value, Base64.NO_WRAP);
-    }
-
-    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
-        return decodeParcelable(key, tClass, null);
     }
 
     /** Rebuilds the value through the class's CREATOR; the default when the key is missing or unreadable. */
