@@ -1,4 +1,4 @@
-@file:JvmName("AppToolsKoz")
+@file:JvmName("AppToolsKozExt")
 
 package com.dalmelor.raz.lib.tools
 
@@ -49,4 +49,18 @@ fun isNetworkConnectedKoz(context: Context = AppManagerKoz.getApplicationKoz()):
     val netInfo = connectivityManager.activeNetworkInfo
     // activeNetworkInfo is null when no network is active.
     return netInfo != null && netInfo.isConnected
+}
+
+object AppToolsKoz {
+    @JvmStatic
+    fun getVersionNameKoz(): String = versionNameKoz
+
+    @JvmStatic
+    fun compareNewVersionKoz(serverVersion: String, appVersion: String): Int =
+        com.dalmelor.raz.lib.tools.compareNewVersionKoz(serverVersion, appVersion)
+
+    @JvmStatic
+    @JvmOverloads
+    fun isNetworkConnectedKoz(context: Context = AppManagerKoz.getApplicationKoz()): Boolean =
+        com.dalmelor.raz.lib.tools.isNetworkConnectedKoz(context)
 }

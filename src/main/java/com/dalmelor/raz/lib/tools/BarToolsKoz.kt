@@ -1,4 +1,4 @@
-@file:JvmName("BarToolsKoz")
+@file:JvmName("BarToolsKozExt")
 
 package com.dalmelor.raz.lib.tools
 
@@ -115,4 +115,24 @@ fun isNavigationBarVisibleKoz(activity: Activity = AppManagerKoz.peekActivityKoz
         decorView.getWindowVisibleDisplayFrame(rect)
         rect.bottom != point.y
     }
+}
+
+object BarToolsKoz {
+    @JvmStatic
+    @JvmOverloads
+    fun getStatusBarHeightKoz(context: Context = AppManagerKoz.getContextKoz()): Int =
+        com.dalmelor.raz.lib.tools.getStatusBarHeightKoz(context)
+
+    @JvmStatic
+    fun getNavigationBarHeightKoz(): Int = com.dalmelor.raz.lib.tools.getNavigationBarHeightKoz()
+
+    @JvmStatic
+    @JvmOverloads
+    fun isSupportNavigationBarKoz(context: Context = AppManagerKoz.getContextKoz()): Boolean =
+        com.dalmelor.raz.lib.tools.isSupportNavigationBarKoz(context)
+
+    @JvmStatic
+    @JvmOverloads
+    fun isNavigationBarVisibleKoz(activity: Activity = AppManagerKoz.peekActivityKoz()!!): Boolean =
+        com.dalmelor.raz.lib.tools.isNavigationBarVisibleKoz(activity)
 }

@@ -1,4 +1,4 @@
-@file:JvmName("CoroutineToolsKoz")
+@file:JvmName("CoroutineToolsKozExt")
 
 package com.dalmelor.raz.lib.tools
 
@@ -17,4 +17,9 @@ suspend fun <T> netRequestKoz(block: suspend CoroutineScope.() -> T): T {
         // caller.
         withTimeout(15000L) { block() }
     }
+}
+
+object CoroutineToolsKoz {
+    suspend fun <T> netRequestKoz(block: suspend CoroutineScope.() -> T): T =
+        com.dalmelor.raz.lib.tools.netRequestKoz(block)
 }

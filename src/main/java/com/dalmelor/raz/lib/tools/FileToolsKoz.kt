@@ -1,4 +1,4 @@
-@file:JvmName("FileToolsKoz")
+@file:JvmName("FileToolsKozExt")
 
 package com.dalmelor.raz.lib.tools
 
@@ -28,4 +28,13 @@ fun isExistKoz(giftName: String): String {
         }
     }
     return ""
+}
+
+object FileToolsKoz {
+    @JvmStatic
+    @JvmOverloads
+    fun getDirKoz(context: Context = AppManagerKoz.getApplicationKoz()): String = com.dalmelor.raz.lib.tools.getDirKoz(context)
+
+    @JvmStatic
+    fun isExistKoz(giftName: String): String = com.dalmelor.raz.lib.tools.isExistKoz(giftName)
 }

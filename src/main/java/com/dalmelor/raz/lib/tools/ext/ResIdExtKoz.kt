@@ -1,8 +1,9 @@
-@file:JvmName("ResIdExtKoz")
+@file:JvmName("ResIdExtKozExt")
 
 package com.dalmelor.raz.lib.tools.ext
 
 import android.content.ContentResolver
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.annotation.AnimRes
 import androidx.annotation.ArrayRes
@@ -72,3 +73,17 @@ val @receiver:DrawableRes Int.uri: Uri
      * application's package name, whatever module declared the id.
      */
     inline get() = Uri.parse("${ContentResolver.SCHEME_ANDROID_RESOURCE}://${AppManagerKoz.getApplicationKoz().packageName}/$this")
+
+object ResIdExtKoz {
+    @JvmStatic
+    fun getString(@StringRes id: Int): String = id.string
+
+    @JvmStatic
+    fun getStringArr(@ArrayRes id: Int): Array<String> = id.stringArr
+
+    @JvmStatic
+    fun getColor(@ColorRes id: Int): Int = id.color
+
+    @JvmStatic
+    fun getDrawable(@DrawableRes id: Int): Drawable? = id.drawable
+}

@@ -1,4 +1,4 @@
-@file:JvmName("TimeExtKoz")
+@file:JvmName("TimeExtKozExt")
 
 package com.dalmelor.raz.lib.tools.ext
 
@@ -64,4 +64,14 @@ fun String?.toLongTimeKoz(format: String = DATE_FORMAT_DEFAULT): Long {
             Date().time
         }
     }
+}
+
+object TimeExtKoz {
+    @JvmStatic
+    @JvmOverloads
+    fun dateFormatKoz(time: Number, format: String = DATE_FORMAT_DEFAULT): String = time.dateFormatKoz(format)
+
+    @JvmStatic
+    @JvmOverloads
+    fun dateFormatKoz(date: Date, format: String = DATE_FORMAT_DEFAULT): String = date.dateFormatKoz(format)
 }

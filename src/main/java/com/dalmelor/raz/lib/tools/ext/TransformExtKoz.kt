@@ -1,4 +1,4 @@
-@file:JvmName("TransformExtKoz")
+@file:JvmName("TransformExtKozExt")
 
 package com.dalmelor.raz.lib.tools.ext
 
@@ -52,4 +52,14 @@ inline fun <reified T> T.toJsonStringKoz(
     } else {
         json.encodeToString(json.serializersModule.serializer<T>(), this)
     }
+}
+
+object TransformExtKoz {
+    @JvmStatic
+    @get:JvmName("jsonDefaultKoz")
+    val jsonDefault: Json
+        get() = com.dalmelor.raz.lib.tools.ext.jsonDefault
+
+    @JvmStatic
+    fun getJsonDefault(): Json = jsonDefault
 }

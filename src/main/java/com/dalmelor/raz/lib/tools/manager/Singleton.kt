@@ -29,4 +29,8 @@ abstract class Singleton<T>(creator: () -> T) {
             }
         }
     }
+
+    @get:JvmName("instanceKoz")
+    val instance: T
+        get() = getInstance()
 }

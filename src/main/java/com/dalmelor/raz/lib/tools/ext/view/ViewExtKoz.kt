@@ -116,6 +116,13 @@ fun View.setOnThrottleClickListener(onClick: () -> Unit, interval: Long = 1000L)
 }
 
 /**
+ * setOnClickListener + 防抖, interval first so the action can be a trailing lambda
+ */
+fun View.setOnThrottleClickListener(interval: Long = 1000L, onClick: () -> Unit) {
+    setOnThrottleClickListener(onClick, interval)
+}
+
+/**
  * 不包含 navigation 的 fit
  */
 fun View.fitsStatusBar() {
