@@ -24,17 +24,9 @@ public class Box<T> {
         this.info = info;
     }
 
-    public BoxStore getStore() {
-        return store;
-    }
-
-    public Class<T> getEntityClass() {
-        return info.getEntityClass();
-    }
-
     /** Stores the entity; an id of 0 gets a new id, which is also set on the entity. */
     public long put(T entity) {
-        try (Transaction tx = store.beginTx(false);
+        try (Transaction tx = store.beginTx();
              Cursor<T> cursor = info.getCursorFactory().createCursor(tx, Cursor.newHandle(), store)) {
             return cursor.put(entity);
         }

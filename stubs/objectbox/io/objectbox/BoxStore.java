@@ -12,14 +12,12 @@ public class BoxStore implements Closeable {
     /** Store directory -> entity id -> table. */
     private static final Map<String, Map<Integer, Table>> DIRECTORIES = new HashMap<>();
 
-    private final String directory;
     private final Map<Class<?>, EntityInfo<?>> entities = new HashMap<>();
     private final Map<Class<?>, Box<?>> boxes = new HashMap<>();
     private final Map<Integer, Table> tables;
     private boolean closed;
 
     BoxStore(BoxStoreBuilder builder, String directory) {
-        this.directory = directory;
         Map<String, Map<Integer, String>> model = parseModel(builder.model);
         for (EntityInfo<?> info : builder.entities) {
             Map<Integer, String> modelProperties = model.get(info.getEntityId() + " " + info.getDbName());
@@ -73,22 +71,14 @@ public class BoxStore implements Closeable {
         return box;
     }
 
-    public String getDirectoryPath() {
-        return directory;
-    }
-
-    public boolean isClosed() {
-        return closed;
-    }
-
     @Override
     public synchronized void close() {
         closed = true;
     }
 
-    Transaction beginTx(boolean readOnly) {
+    Transaction beginTx() {
         if (closed) throw new IllegalStateException("Store is closed");
-        return new Transaction(this, readOnly);
+        return new Transaction();
     }
 
     Table table(EntityInfo<?> info) {

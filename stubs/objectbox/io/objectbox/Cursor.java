@@ -38,10 +38,6 @@ public abstract class Cursor<T> implements Closeable {
 
     public abstract long put(T entity);
 
-    public Transaction getTx() {
-        return tx;
-    }
-
     @Override
     public void close() {
         OPEN.remove(cursor);
@@ -112,7 +108,6 @@ public abstract class Cursor<T> implements Closeable {
     private static long finish(long handle, long key, int flags) {
         if ((flags & PUT_FLAG_COMPLETE) == 0) return 0;
         Cursor<?> c = open(handle);
-        if (c.tx.isReadOnly()) throw new IllegalStateException("A read transaction cannot put");
         Map<Integer, Object> row = c.pendingRow;
         c.pendingRow = null;
         return c.boxStore.table(c.entityInfo).store(key, row);

@@ -1,32 +1,14 @@
-// Stand-in for ObjectBox's io.objectbox.Transaction: a write or read scope of the in-memory store (see BoxStore).
+// Stand-in for ObjectBox's io.objectbox.Transaction: the scope a generated *Cursor is made in. The in-memory store
+// (see BoxStore) applies each put at once, so a transaction holds no state of its own.
 package io.objectbox;
 
 import java.io.Closeable;
 
 public class Transaction implements Closeable {
-    private final BoxStore store;
-    private final boolean readOnly;
-    private boolean closed;
-
-    Transaction(BoxStore store, boolean readOnly) {
-        this.store = store;
-        this.readOnly = readOnly;
-    }
-
-    public BoxStore getStore() {
-        return store;
-    }
-
-    public boolean isReadOnly() {
-        return readOnly;
-    }
-
-    public boolean isClosed() {
-        return closed;
+    Transaction() {
     }
 
     @Override
     public void close() {
-        closed = true;
     }
 }

@@ -8,6 +8,4 @@ import okhttp3.Cookie;
 public interface CookieCache extends Iterable<Cookie> {
     /** Adds the cookies, each replacing a held one of the same name, domain, path, secure and host-only flags. */
     void addAll(Collection<Cookie> cookies);
-
-    void clear();
 }

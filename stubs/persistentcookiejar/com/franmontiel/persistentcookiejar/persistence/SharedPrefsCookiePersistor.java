@@ -17,11 +17,7 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
     private final SharedPreferences prefs;
 
     public SharedPrefsCookiePersistor(Context context) {
-        this(context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE));
-    }
-
-    public SharedPrefsCookiePersistor(SharedPreferences prefs) {
-        this.prefs = prefs;
+        prefs = context.getSharedPreferences("CookiePersistence", Context.MODE_PRIVATE);
     }
 
     private static String origin(Cookie cookie) {
@@ -56,10 +52,5 @@ public class SharedPrefsCookiePersistor implements CookiePersistor {
         SharedPreferences.Editor editor = prefs.edit();
         for (Cookie cookie : cookies) editor.remove(key(cookie));
         editor.commit();
-    }
-
-    @Override
-    public void clear() {
-        prefs.edit().clear().commit();
     }
 }
