@@ -32,11 +32,8 @@ public class FlipView extends FrameLayout {
     private final DataSetObserver dataObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
-            if (adapter.getCount() == 0) {
-                currentPage = -1;
-            } else if (currentPage < 0 || currentPage >= adapter.getCount()) {
-                currentPage = Math.max(0, Math.min(currentPage, adapter.getCount() - 1));
-            }
+            int count = adapter.getCount();
+            currentPage = count == 0 ? -1 : Math.max(0, Math.min(currentPage, count - 1));
             showCurrentPage();
         }
 
