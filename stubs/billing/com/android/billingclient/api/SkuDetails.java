@@ -1,0 +1,27 @@
+// Stand-in for Play Billing's com.android.billingclient.api.SkuDetails: a product's store listing, kept as JSON.
+package com.android.billingclient.api;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SkuDetails {
+    private final String originalJson;
+    private final JSONObject json;
+
+    public SkuDetails(String jsonSkuDetails) throws JSONException {
+        originalJson = jsonSkuDetails;
+        json = new JSONObject(jsonSkuDetails);
+        if (json.optString("productId").isEmpty()) throw new IllegalArgumentException("SKU cannot be empty");
+    }
+
+    public String getSku() { return json.optString("productId"); }
+    public String getType() { return json.optString("type"); }
+    public String getPrice() { return json.optString("price"); }
+    public long getPriceAmountMicros() { return json.optLong("price_amount_micros"); }
+    public String getPriceCurrencyCode() { return json.optString("price_currency_code"); }
+    public String getTitle() { return json.optString("title"); }
+    public String getOriginalJson() { return originalJson; }
+
+    @Override
+    public String toString() { return "SkuDetails: " + originalJson; }
+}
