@@ -60,6 +60,8 @@ object AppManagerKoz {
         application = app
         activityStack.clear()
         startedCount = 0
+        foregroundListener = null
+        dialogName = ""
         app.registerActivityLifecycleCallbacks(callbacks)
     }
 
