@@ -9,7 +9,8 @@ maven-dependency-plugin:build-classpath wrote every AAR path to target/aars.txt
 Needs python3, javap (JDK), Debian's aapt and android-framework-res.
 
  1. classes.jar and libs/*.jar of every AAR -> target/classes
-    (so kotlinc, javac and surefire all see them; no system scope needed)
+    (so kotlinc, javac and surefire all see them; no system scope needed),
+    support-library names in their classes rewritten to AndroidX (jetify)
  2. res/ of every AAR -> target/aars/<name>/res, rewritten so that Debian's
     aapt v1 linking against framework-res of API 29 accepts it (see fix_res)
  3. aapt package: src/main/res first (it wins), then the AARs' res as overlays
@@ -34,6 +35,44 @@ def package_of(manifest_text):
     return m.group(1) if m else None
 
 
+# support-library names -> AndroidX, for AARs built without AndroidX (SmartRefreshLayout 2.x)
+JETIFY = [(re.escape(a), b) for a, b in (
+    ('android/support/annotation/', 'androidx/annotation/'),
+    ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
+    ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
+    ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+    ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
+    ('android/support/v4/view/', 'androidx/core/view/'),
+    ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
+    ('android/support/v7/widget/RecyclerView', 'androidx/recyclerview/widget/RecyclerView'))]
+
+
+def jetify(data):
+    """class file bytes with the JETIFY names rewritten in its constant pool's Utf8 entries"""
+    if b'android/support/' not in data:
+        return data
+    out, i, n = bytearray(data[:10]), 10, int.from_bytes(data[8:10], 'big')
+    k = 1
+    while k < n:
+        tag = data[i]
+        if tag == 1:
+            size = int.from_bytes(data[i + 1:i + 3], 'big')
+            text = data[i + 3:i + 3 + size].decode('latin-1')
+            for a, b in JETIFY:
+                text = re.sub(a, b, text)
+            raw = text.encode('latin-1')
+            out += bytes([1]) + len(raw).to_bytes(2, 'big') + raw
+            i += 3 + size
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2,
+                    17: 4, 18: 4, 19: 2, 20: 2}[tag]
+            out += data[i:i + 1 + size]
+            i += 1 + size
+            k += 1 if tag in (5, 6) else 0
+        k += 1
+    return bytes(out + data[i:])
+
+
 def unpack():
     """-> [(name, package, res_dir or None, R.txt path or None)] in aars.txt order"""
     shutil.rmtree(os.path.join(T, 'aars'), ignore_errors=True)
@@ -52,7 +91,12 @@ def unpack():
                     z.extract(n, out)
                     with zipfile.ZipFile(os.path.join(out, n)) as j:
                         for e in j.namelist():
-                            if e != 'META-INF/MANIFEST.MF':
+                            if e.endswith('.class'):
+                                dest = os.path.join(classes, e)
+                                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                                with open(dest, 'wb') as f:
+                                    f.write(jetify(j.read(e)))
+                            elif e != 'META-INF/MANIFEST.MF':
                                 j.extract(e, classes)
         pkg = package_of(open(os.path.join(out, 'AndroidManifest.xml')).read())
         res = os.path.join(out, 'res')

@@ -92,6 +92,8 @@ fun View.setViewOnClickKoz(click: ViewClickListener?, throttle: Long?) {
     "android:bind_onClick",
     "android:bind_onClick_throttle",
     requireAll = false)
+// Hidden from Kotlin: a `{ ... }` lambda would match both this and the () -> Unit form below.
+@Deprecated("Use the () -> Unit form", level = DeprecationLevel.HIDDEN)
 fun View.setViewOnClickKoz(click: ((View) -> Unit)?, throttle: Long?) {
     if (click == null) {
         this.setOnClickListener(null)
@@ -267,6 +269,11 @@ fun View.setViewVisibility(show: Boolean?,gone: Boolean? = true) {
     }
     this.visibility = visible
 }
+
+/**
+ * The form the bindings call with an Integer null as the second value: same as gone = null.
+ */
+fun View.setViewVisibility(show: Boolean?, extra: Any?) = setViewVisibility(show, null as Boolean?)
 
 @BindingAdapter("android:bind_selected")
 fun View.setViewSelected(selected: Boolean?) {

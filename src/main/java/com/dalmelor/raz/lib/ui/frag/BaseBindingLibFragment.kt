@@ -58,7 +58,7 @@ abstract class BaseBindingLibFragment<VM : BaseLibViewModel, DB : ViewDataBindin
     ): View? {
 
         // attachToParent is false because the fragment manager adds the returned view itself.
-        mBinding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+        mBinding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
         // Uses the view lifecycle, so LiveData bindings stop when the view is destroyed even if
         // the fragment lives on.
         mBinding.lifecycleOwner = viewLifecycleOwner

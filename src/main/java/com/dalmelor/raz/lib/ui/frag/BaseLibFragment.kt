@@ -19,7 +19,7 @@ abstract class BaseLibFragment : Fragment() {
      */
     var rootView: View? = null
 
-    abstract fun getLayoutResId(): Int
+    abstract val layoutResId: Int
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
