@@ -8,6 +8,8 @@ object UrlApi {
      * object is first used.
      */
     val BASE_URL: String
+        get() = System.getProperty("kozi.base.url") ?: fallbackUrl
+    private val fallbackUrl: String
         get() = API_ONLINE
 
     val URL_PRIVACY_POLICY = BASE_URL + "chat/privacy-policy"
