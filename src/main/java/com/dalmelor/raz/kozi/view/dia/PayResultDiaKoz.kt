@@ -19,7 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * recreation. A recreated dialog always uses the default layout, not a passed one.
  */
 class PayResultDiaKoz(
-    @LayoutRes private val layoutResId: Int = R.layout.koz_dia_pay_result
+    @LayoutRes override val layoutResId: Int = R.layout.koz_dia_pay_result
 ) : BaseDiaKoz<BaseDiaVmKoz, KozDiaPayResultBinding>() {
 
     companion object {
@@ -38,9 +38,7 @@ class PayResultDiaKoz(
         }
     }
 
-    private val viewModel by viewModel<BaseDiaVmKoz>()
-    override fun getLayoutResId() = layoutResId
-    override fun getViewModel() = viewModel
+    override val viewModel by viewModel<BaseDiaVmKoz>()
     override fun initView() {
         // Missing arguments or a null param skip this block, keeping the layout defaults.
         this.arguments?.getParcelable<JumpToResultDiaKoz>(

@@ -9,7 +9,7 @@ import com.dalmelor.raz.kozi.databinding.KozDiaProgressBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ProgressDiaKoz(
-    @LayoutRes private val layoutResId: Int = R.layout.koz_dia_progress
+    @LayoutRes override val layoutResId: Int = R.layout.koz_dia_progress
 ) : BaseDiaKoz<BaseDiaVmKoz, KozDiaProgressBinding>() {
     companion object {
         /**
@@ -25,10 +25,8 @@ class ProgressDiaKoz(
         }
     }
 
-    private val viewModel by viewModel<BaseDiaVmKoz>()
-    override fun getLayoutResId() = layoutResId
-    override fun getDialogTheme() = R.style.koz_dialog_theme
-    override fun getViewModel() = viewModel
+    override val viewModel by viewModel<BaseDiaVmKoz>()
+    override val dialogTheme = R.style.koz_dialog_theme
     override fun initView() {
         // Back press and outside taps are ignored, so the dialog closes only through an explicit
         // dismiss.

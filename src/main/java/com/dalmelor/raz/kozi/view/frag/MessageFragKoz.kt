@@ -21,9 +21,8 @@ import com.dalmelor.raz.lib.tools.ext.common.CollectionExtKoz
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MessageFragKoz(private val layoutResId: Int = R.layout.koz_frag_message) :
+class MessageFragKoz(override val layoutResId: Int = R.layout.koz_frag_message) :
     BaseFragKoz<MessageFragVmKoz, KozFragMessageBinding>() {
-    override fun getLayoutResId() = layoutResId
     override fun getViewModel(): MessageFragVmKoz = vm
     private val vm: MessageFragVmKoz by viewModel()
     private val adapter by inject<ChatAdapterKoz>()

@@ -56,7 +56,10 @@ abstract class BaseBindingLibActivity<VM : BaseLibViewModel, DB : ViewDataBindin
         }
     }
 
-    abstract fun initView()
+    /**
+     * Empty by default (subclasses call super.initView()); runs once the binding exists.
+     */
+    open fun initView() {}
 
     /**
      * Empty by default; for observers that every screen of a kind shares.

@@ -31,12 +31,11 @@ import kotlinx.serialization.decodeFromString
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MatchLoadingActKoz(private val layoutResId: Int = R.layout.koz_act_match_loading) :
+class MatchLoadingActKoz(override val layoutResId: Int = R.layout.koz_act_match_loading) :
     BaseRtcActKoz<BaseVMKoz, KozActMatchLoadingBinding>() {
 
     override val viewModel: BaseVMKoz by viewModel()
     private val commonRepository: CommonRepositoryKoz by inject()
-    override fun getLayoutResId(): Int = layoutResId
 
     override fun initView() {
         super.initView()

@@ -10,13 +10,10 @@ import com.dalmelor.raz.kozi.tools.manager.ImageLoaderManagerKoz
 import com.dalmelor.raz.kozi.view.act.videochat.vm.BaseCallVmKoz
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MatchOverFailActKoz(@LayoutRes private val layoutResId: Int = R.layout.koz_act_fail) : BaseRtcActKoz<BaseCallVmKoz, KozActFailBinding>() {
+class MatchOverFailActKoz(@LayoutRes override val layoutResId: Int = R.layout.koz_act_fail) : BaseRtcActKoz<BaseCallVmKoz, KozActFailBinding>() {
 
     override val viewModel by viewModel<BaseCallVmKoz>()
 
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
 
     override fun initView() {
         super.initView()

@@ -38,10 +38,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 视频通话界面
  */
-class VideoChatActKoz(private val layoutResId: Int = R.layout.koz_act_video_chat) :
+class VideoChatActKoz(override val layoutResId: Int = R.layout.koz_act_video_chat) :
     BaseRtcActKoz<VideoChatActVmKoz, KozActVideoChatBinding>() {
 
-    override fun getLayoutResId() = layoutResId
     override val viewModel: VideoChatActVmKoz by viewModel()
     private val adminMaxUid = 9999
     private val adminMinUid = 8888

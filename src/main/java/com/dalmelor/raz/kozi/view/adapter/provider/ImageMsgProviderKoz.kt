@@ -20,7 +20,7 @@ import io.rong.message.ImageMessage
  */
 class ImageMsgProviderKoz : BaseMsgProviderKoz<KozMessageItemImageBinding, ImageMessage>() {
 
-    override fun getLayoutResID(): Int = R.layout.koz_message_item_image
+    override val layoutResID: Int = R.layout.koz_message_item_image
 
     override fun isMessageViewType(messageContent: MessageContent): Boolean {
         return messageContent is ImageMessage

@@ -25,7 +25,7 @@ import java.util.Locale
  */
 class SystemVoiceMsgProviderKoz : BaseMsgProviderKoz<KozMessageItemVoiceBinding, SystemVoiceMsgKoz>() {
 
-    override fun getLayoutResID(): Int = R.layout.koz_message_item_voice
+    override val layoutResID: Int = R.layout.koz_message_item_voice
 
     override fun isMessageViewType(messageContent: MessageContent): Boolean {
         return messageContent is SystemVoiceMsgKoz

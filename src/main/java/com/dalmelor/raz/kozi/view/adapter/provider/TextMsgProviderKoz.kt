@@ -12,7 +12,7 @@ import io.rong.message.TextMessage
  * 文本消息展示
  */
 class TextMsgProviderKoz: BaseMsgProviderKoz<KozMessageItemTextBinding,TextMessage>() {
-    override fun getLayoutResID(): Int = R.layout.koz_message_item_text
+    override val layoutResID: Int = R.layout.koz_message_item_text
 
     /**
      * One provider per message class. Only TextMessage content is bound here.

@@ -13,24 +13,13 @@ import com.dalmelor.raz.lib.adapter.holder.BaseRvDBViewHolder
 import com.dalmelor.raz.lib.adapter.holder.BaseRvViewHolder
 import com.dalmelor.raz.lib.tools.ext.getDrawable
 
-class ChatAdapterKoz constructor(private val itemWidth: Int = 0) :
+class ChatAdapterKoz constructor(override val itemWidth: Int = 0) :
     BaseRvDBAdapter<ChatAdapterKoz.ViewHolder, KozItemChatBinding, MessageFragVmKoz, ConversationListEntityKoz>() {
 
-    override fun getItemWidth(): Int {
-        return itemWidth
-    }
-
     /**
      * 布局ID
      */
-    private val layoutResID = R.layout.koz_item_chat
-
-    /**
-     * 布局ID
-     */
-    override fun getLayoutResID(): Int {
-        return layoutResID
-    }
+    override val layoutResID = R.layout.koz_item_chat
 
     override fun convert(
         holder: BaseRvViewHolder<ConversationListEntityKoz>,

@@ -15,11 +15,8 @@ import com.dalmelor.raz.lib.tools.ext.common.orEmpty
 import com.dalmelor.raz.lib.tools.manager.AppManagerKoz
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class EndAiActKoz(@LayoutRes private val layoutResId: Int = R.layout.koz_act_end_ai) :
+class EndAiActKoz(@LayoutRes override val layoutResId: Int = R.layout.koz_act_end_ai) :
     BaseRtcActKoz<EndAiVmKoz, KozActEndAiBinding>() {
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
 
     override val viewModel: EndAiVmKoz by viewModel()
 

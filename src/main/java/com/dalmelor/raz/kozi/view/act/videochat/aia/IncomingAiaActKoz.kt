@@ -30,12 +30,9 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class IncomingAiaActKoz(@LayoutRes private val layoutResId: Int = R.layout.koz_act_incoming_aia) :
+class IncomingAiaActKoz(@LayoutRes override val layoutResId: Int = R.layout.koz_act_incoming_aia) :
     BaseRtcActKoz<IncomingAiaVmKoz, KozActIncomingAiaBinding>() {
     var job: Job? = null
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
 
     override val viewModel: IncomingAiaVmKoz  by viewModel ()
 

@@ -15,11 +15,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class OverAiaActKoz(@LayoutRes private val layoutResId: Int = R.layout.koz_act_over_aia) :
+class OverAiaActKoz(@LayoutRes override val layoutResId: Int = R.layout.koz_act_over_aia) :
     BaseRtcActKoz<OverAiaVmKoz, KozActOverAiaBinding>() {
-    override fun getLayoutResId(): Int {
-        return layoutResId
-    }
 
     override fun close() {
         // Intentionally does nothing on this screen
