@@ -38,6 +38,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import java.util.Currency
 
+object CommonToolsKoz {
 /**
  * A null entity is ignored, so an unchecked response can be passed straight in.
  */
@@ -386,4 +387,5 @@ private fun getFilePathForNonMediaUri(context: Context, uri: Uri): String {
         cursor.close()
     }
     return result
+}
 }

@@ -1,5 +1,3 @@
-@file:JvmName("TimeToolsKoz")
-
 package com.dalmelor.raz.kozi.tools
 
 import com.dalmelor.raz.kozi.R
@@ -10,6 +8,7 @@ import java.text.ParseException
 import java.util.Calendar
 import java.util.Locale
 
+object TimeToolsKoz {
 /**
  * Compares the two formatted strings, so the result depends only on what dateFormatKoz keeps from
  * a timestamp.
@@ -75,4 +74,5 @@ fun getWeekDayKoz(week: Int): String {
         Calendar.SATURDAY -> R.string.koz_time_saturday.getString()
         else -> ""
     }
+}
 }

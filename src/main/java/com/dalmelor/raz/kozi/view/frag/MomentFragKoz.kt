@@ -9,9 +9,9 @@ import com.dalmelor.raz.kozi.databinding.KozFragMomentBinding
 import com.dalmelor.raz.kozi.model.DialogModelKoz
 import com.dalmelor.raz.kozi.model.JumpToRechargeDiaKoz
 import com.dalmelor.raz.kozi.model.ProgressModelKoz
-import com.dalmelor.raz.kozi.tools.blacklistBlockingKoz
-import com.dalmelor.raz.kozi.tools.getFollowKoz
-import com.dalmelor.raz.kozi.tools.toActivityKoz
+import com.dalmelor.raz.kozi.tools.CommonToolsKoz.blacklistBlockingKoz
+import com.dalmelor.raz.kozi.tools.CommonToolsKoz.getFollowKoz
+import com.dalmelor.raz.kozi.tools.CommonToolsKoz.toActivityKoz
 import com.dalmelor.raz.kozi.tools.live.UserInfoLiveKoz
 import com.dalmelor.raz.kozi.view.act.common.PostActKoz
 import com.dalmelor.raz.kozi.view.adapter.GiftPagerAdapterKoz

@@ -243,18 +243,18 @@ class LuckyBoxActKoz : BaseActKoz<LuckyBoxActVmKoz, KozActLuckyBoxBinding>() {
     private fun startBox(luckyBoxType: LuckyBoxTypeKoz) {
         if (UserInfoLiveKoz.value?.totalCost == 0) {
             viewModel.showDialogLive.value = DialogModelKoz(
-                dialogMark = "dialog_normal_koz",
-                jumpToNormalDiaKoz = JumpToNormalDiaKoz(
+                path = "dialog_normal_koz",
+                param = JumpToNormalDiaKoz(
                     ResIdExtKoz.getString(R.string.koz_insufficient_balance),
                     ResIdExtKoz.getString(R.string.koz_please_recharge_to_open_the_treasure_chest),
                     ResIdExtKoz.getString(R.string.koz_recharge),
                     false,
                     tip = "(" + ResIdExtKoz.getString(R.string.koz_only_recharged_coins_can_be_used) + ")"
                 ),
-                dData = {
+                onPositiveAction = {
                     viewModel.showDialogLive.value = DialogModelKoz(
-                        dialogMark = "dialog_first_recharge_koz",
-                        jumpToNormalDiaKoz = JumpToNormalDiaKoz(
+                        path = "dialog_first_recharge_koz",
+                        param = JumpToNormalDiaKoz(
                             adv = ResIdExtKoz.getString(R.string.koz_please_recharge_to_open_the_treasure_chest)
                         )
                     )
@@ -265,8 +265,8 @@ class LuckyBoxActKoz : BaseActKoz<LuckyBoxActVmKoz, KozActLuckyBoxBinding>() {
 
         if (luckyBoxType.payProduct > UserInfoLiveKoz.value?.balance.orElse(0L)) {
             viewModel.showDialogLive.value = DialogModelKoz(
-                dialogMark = "dialog_first_recharge_koz",
-                jumpToNormalDiaKoz = JumpToNormalDiaKoz(
+                path = "dialog_first_recharge_koz",
+                param = JumpToNormalDiaKoz(
                     adv = ResIdExtKoz.getString(R.string.koz_please_recharge_to_open_the_treasure_chest)
                 ),
             )
@@ -280,7 +280,7 @@ class LuckyBoxActKoz : BaseActKoz<LuckyBoxActVmKoz, KozActLuckyBoxBinding>() {
                 if (it == null) return@judge
                 if (it.awardId == "9999") {
                     viewModel.showDialogLive.value = DialogModelKoz(
-                        dialogMark = "dialog_first_recharge_koz"
+                        path = "dialog_first_recharge_koz"
                     )
                 } else {
                     if (it.awardId == Award_Id_Vip) {

@@ -5,7 +5,7 @@ import com.dalmelor.raz.kozi.R
 import com.dalmelor.raz.kozi.base.vm.BaseVMKoz
 import com.dalmelor.raz.kozi.model.UiNavModelKoz
 import com.dalmelor.raz.kozi.model.entity.MatchOneEntityKoz
-import com.dalmelor.raz.kozi.tools.setVisibleWithAnimKoz
+import com.dalmelor.raz.kozi.tools.CommonToolsKoz.setVisibleWithAnimKoz
 import com.dalmelor.raz.kozi.tools.manager.ImageLoaderManagerKoz
 import com.dalmelor.raz.kozi.view.LoginActKoz
 import com.dalmelor.raz.lib.net.StrongNetResultKoz

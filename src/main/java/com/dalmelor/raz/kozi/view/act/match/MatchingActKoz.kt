@@ -27,8 +27,8 @@ import com.dalmelor.raz.kozi.model.UiCloseModelKoz
 import com.dalmelor.raz.kozi.model.entity.ChangeDisturbEntityKoz
 import com.dalmelor.raz.kozi.model.entity.MatchNumEntityKoz
 import com.dalmelor.raz.kozi.model.entity.MatchOneEntityKoz
-import com.dalmelor.raz.kozi.tools.isTodayKoz
-import com.dalmelor.raz.kozi.tools.setVisibleWithAnimKoz
+import com.dalmelor.raz.kozi.tools.TimeToolsKoz.isTodayKoz
+import com.dalmelor.raz.kozi.tools.CommonToolsKoz.setVisibleWithAnimKoz
 import com.dalmelor.raz.kozi.tools.ext.judge
 import com.dalmelor.raz.kozi.tools.ext.launch
 import com.dalmelor.raz.kozi.tools.live.BasicLiveKoz

@@ -1,6 +1,6 @@
 package com.dalmelor.raz.kozi.view.act.match
 
-import com.dalmelor.raz.kozi.tools.setVisibleWithAnimKoz
+import com.dalmelor.raz.kozi.tools.CommonToolsKoz.setVisibleWithAnimKoz
 import kotlinx.coroutines.delay
 
 suspend fun MatchingActKoz.statePlaying() {

@@ -70,7 +70,7 @@ class SettingActKoz(
                         ResIdExtKoz.getString(R.string.koz_logout_content),
                         ResIdExtKoz.getString(R.string.koz_sure_to_logout)
                     )
-                ) { logoutKoz() }
+                , { logoutKoz() })
                 tvLogout.setTag(LibR.id.koz_view_click_tag, currentTime)
             }
         }
@@ -83,7 +83,7 @@ class SettingActKoz(
                 viewModel.showDialogLive.value = DialogModelKoz(
                     "dialog_delete_acc_koz",
                     null
-                ) { deleteAccKoz() }
+                , { deleteAccKoz() })
                 tvDeleteAccount.setTag(LibR.id.koz_view_click_tag, currentTime)
             }
         }
@@ -152,7 +152,7 @@ class SettingActKoz(
                                 ResIdExtKoz.getString(R.string.koz_update_version),
                                 ResIdExtKoz.getString(R.string.koz_update_version_ok)
                             )
-                        ) { CommonToolsKoz.openGoogleMarketKoz() }
+                        , { CommonToolsKoz.openGoogleMarketKoz() })
                     } else {
                         viewModel.tipLive.value =
                             ResIdExtKoz.getString(R.string.koz_update_version_not_download)

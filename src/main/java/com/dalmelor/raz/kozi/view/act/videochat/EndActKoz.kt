@@ -10,7 +10,7 @@ import com.dalmelor.raz.kozi.model.DialogModelKoz
 import com.dalmelor.raz.kozi.model.JumpToCallEndKoz
 import com.dalmelor.raz.kozi.model.entity.AnchorEntityKoz
 import com.dalmelor.raz.kozi.model.message.VideoCallStatusMsgKoz
-import com.dalmelor.raz.kozi.tools.isTodayKoz
+import com.dalmelor.raz.kozi.tools.TimeToolsKoz.isTodayKoz
 import com.dalmelor.raz.kozi.tools.manager.IMManagerKoz
 import com.dalmelor.raz.kozi.view.act.videochat.vm.EndVmKoz
 import com.dalmelor.raz.lib.adapter.simple.SimpleRvAdapterKoz

@@ -26,7 +26,7 @@ class MoreDiaVmKoz(private val anchorRepository: AnchorRepositoryKoz) : BaseDiaV
                 // sets action 1 instead of reporting.
                 showDialogLive.value =
                     DialogModelKoz("dialog_report_koz", entity.get(),
-                        onConfirm = {
+                        onPositiveAction = {
                             if (entity.get() == null) actionLive.value = 1
                             else {
                                 // Reporting also blacklists the anchor before the result dialog
@@ -34,7 +34,7 @@ class MoreDiaVmKoz(private val anchorRepository: AnchorRepositoryKoz) : BaseDiaV
                                 pullToBlackKoz()
                                 showDialogLive.value =
                                     DialogModelKoz("dialog_result_report_koz", JumpToResultDiaKoz(),
-                                        onConfirm = {
+                                        onPositiveAction = {
                                             entity.get()?.run {
                                                 // The refresh event is posted only when the result
                                                 // dialog is confirmed. It carries the anchor's uid.
@@ -51,7 +51,7 @@ class MoreDiaVmKoz(private val anchorRepository: AnchorRepositoryKoz) : BaseDiaV
                 if (entity.get() == null) actionLive.value = 1
                 else showDialogLive.value =
                     DialogModelKoz("dialog_pull_black_koz", entity.get(),
-                        onConfirm = {
+                        onPositiveAction = {
                             pullToBlackKoz()
                             entity.get()?.run {
                                 LiveEventBus

@@ -78,7 +78,7 @@ class MessageFragVmKoz : BaseVMKoz(), DbManagerKoz.UserDataObserver {
                 JumpToNormalDiaKoz(
                     message = String.format(ResIdExtKoz.getString(R.string.koz_conversation_deleted), item.nickName),
                     okBtnStr = ResIdExtKoz.getString(R.string.koz_confirm)
-                ), success = {
+                ), onPositiveAction = {
                     IMManagerKoz.getInstance().clearMessagesUnreadStatusKoz(item.targetId)
                     IMManagerKoz.getInstance().clearMessagesKoz(item.targetId)
                     IMManagerKoz.getInstance().removeConversationKoz(item.targetId)

@@ -10,7 +10,7 @@ import com.dalmelor.raz.kozi.model.entity.MomentEntityKoz
 import com.dalmelor.raz.kozi.net.repository.CommonRepositoryKoz
 import com.dalmelor.raz.kozi.net.repository.MomentRepositoryKoz
 import com.dalmelor.raz.kozi.net.repository.UserRepositoryKoz
-import com.dalmelor.raz.kozi.tools.refreshFollowListKoz
+import com.dalmelor.raz.kozi.tools.CommonToolsKoz.refreshFollowListKoz
 import com.dalmelor.raz.kozi.tools.ext.judge
 import com.dalmelor.raz.kozi.tools.ext.launch
 import com.dalmelor.raz.kozi.view.LoginActKoz

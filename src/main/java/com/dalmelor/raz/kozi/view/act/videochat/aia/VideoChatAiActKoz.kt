@@ -109,15 +109,15 @@ class VideoChatAiActKoz(
 
     internal fun toRetainKoz() {
         viewModel.showDialogLive.value = DialogModelKoz(
-            type = "dialog_retain_koz",
-            model = JumpToRetainDiaKoz(
+            path = "dialog_retain_koz",
+            param = JumpToRetainDiaKoz(
                 content = getResString(R.string.koz_retain_hang_up),
                 confirmText = getResString(R.string.koz_continue),
                 cancelText = getResString(R.string.koz_hang_up)
             ),
-            confirmClick = {
+            onPositiveAction = {
             },
-            cancelClick = {
+            onNegativeAction = {
                 startKoz()
             },
         )

@@ -90,8 +90,8 @@ open class BaseEndVmKoz(
                 // A null uid reaches the dialog as "null", and a missing avatar as an empty
                 // string.
                 showDialogLive.value = DialogModelKoz(
-                    name = "dialog_more_koz",
-                    data = AnchorEntityKoz(
+                    path = "dialog_more_koz",
+                    param = AnchorEntityKoz(
                         uid = callEntity.get()?.uid.toString(),
                         avatar = callEntity.get()?.content?.avatar.orEmpty()
                     )
