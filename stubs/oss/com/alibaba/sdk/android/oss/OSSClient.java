@@ -1,7 +1,8 @@
 // Stand-in for Alibaba Cloud OSS's com.alibaba.sdk.android.oss.OSSClient: uploads over HTTP to the storage
 // server of the backend stand-in - PUT {kozi.base.url}oss/<objectKey>, which serves the object back at GET on
-// the same URL - instead of the endpoint given (no run talks to a real host). Uploads run on the client's
-// worker threads; progress and completion are reported there, as the SDK does.
+// the same URL - instead of the endpoint given (no run talks to a real host), after getting STS credentials
+// from the credential provider's URL. Uploads run on the client's worker threads; progress and completion
+// are reported there, as the SDK does.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.content.Context;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
@@ -36,10 +38,12 @@ public class OSSClient implements OSS {
     public static final String BASE_URL_PROPERTY = "kozi.base.url";
 
     private final ClientConfiguration conf;
+    private final OSSCredentialProvider credentialProvider;
     private final ExecutorService executor;
 
     public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider, ClientConfiguration conf) {
         this.conf = conf == null ? new ClientConfiguration() : conf;
+        this.credentialProvider = credentialProvider;
         this.executor = Executors.newFixedThreadPool(Math.max(1, this.conf.getMaxConcurrentRequest()), r -> {
             Thread t = new Thread(r, "oss-upload");
             t.setDaemon(true);
@@ -101,11 +105,13 @@ public class OSSClient implements OSS {
         if (request.getObjectKey() == null || request.getObjectKey().isEmpty()) throw new ClientException("object key is empty");
         File file = request.getUploadFilePath() == null ? null : new File(request.getUploadFilePath());
         if (file == null || !file.isFile()) throw new ClientException("no file to upload: " + request.getUploadFilePath());
-        String url = storageBase() + encodeKey(request.getObjectKey());
+        String base = storageBase();
+        String url = base + encodeKey(request.getObjectKey());
+        String securityToken = credentials(base);
         IOException last = null;
         for (int attempt = 0; attempt <= Math.max(0, conf.getMaxErrorRetry()); attempt++) {
             try {
-                return put(url, file, request);
+                return put(url, file, request, securityToken);
             } catch (IOException e) {
                 last = e;
                 OSSLog.logDebug("upload attempt " + (attempt + 1) + " failed: " + e);
@@ -114,7 +120,21 @@ public class OSSClient implements OSS {
         throw new ClientException("upload of " + request.getObjectKey() + " failed: " + last, last);
     }
 
-    private PutObjectResult put(String url, File file, PutObjectRequest request) throws IOException, ServiceException {
+    /**
+     * The security token from the credential endpoint, fetched only from the stand-in's own host (never from
+     * a host the code names); other providers give none.
+     */
+    private String credentials(String storageBase) throws ClientException {
+        if (!(credentialProvider instanceof OSSAuthCredentialsProvider)) return null;
+        OSSAuthCredentialsProvider provider = (OSSAuthCredentialsProvider) credentialProvider;
+        String host = storageBase.substring(0, storageBase.length() - "oss/".length());
+        if (provider.getAuthServerUrl() == null || !provider.getAuthServerUrl().startsWith(host)) {
+            throw new ClientException("credential server " + provider.getAuthServerUrl() + " is not on " + host);
+        }
+        return provider.fetchSecurityToken(conf.getConnectionTimeout());
+    }
+
+    private PutObjectResult put(String url, File file, PutObjectRequest request, String securityToken) throws IOException, ServiceException {
         long total = file.length();
         MessageDigest md5;
         try {
@@ -131,6 +151,7 @@ public class OSSClient implements OSS {
             c.setFixedLengthStreamingMode(total);
             String type = URLConnection.guessContentTypeFromName(file.getName());
             c.setRequestProperty("Content-Type", type == null ? "application/octet-stream" : type);
+            if (securityToken != null) c.setRequestProperty("x-oss-security-token", securityToken);
             OSSProgressCallback<PutObjectRequest> progress = request.getProgressCallback();
             try (InputStream in = new FileInputStream(file); OutputStream out = c.getOutputStream()) {
                 byte[] buf = new byte[8192];
