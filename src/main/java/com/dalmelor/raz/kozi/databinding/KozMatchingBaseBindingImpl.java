@@ -133,7 +133,7 @@ public class KozMatchingBaseBindingImpl extends KozMatchingBaseBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            com.dalmelor.raz.lib.databinding.ImageViewBindingAdapterKt.setImageViewUrl(this.mboundView1, itemAvatar, null);
+            com.dalmelor.raz.kozi.databinding.ImageViewBindingAdapterKt.setImageViewUrl(this.mboundView1, itemAvatar, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAge, itemAgeJavaLangStringEmpty);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNickname, itemNickName);
         }
