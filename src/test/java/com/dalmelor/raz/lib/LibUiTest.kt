@@ -1,0 +1,66 @@
+package com.dalmelor.raz.lib
+
+import android.app.Application
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dalmelor.raz.lib.adapter.IDBViewProviderKoz
+import com.dalmelor.raz.lib.adapter.ProviderManagerKoz
+import com.dalmelor.raz.lib.adapter.base.BaseRvAdapter
+import com.dalmelor.raz.lib.adapter.holder.BaseRvViewHolder
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LibUiTest {
+
+    private class TypeProvider(private val type: Class<*>) : IDBViewProviderKoz() {
+        override val layoutResID = 0
+        override fun isItemViewType(t: Any?) = type.isInstance(t)
+        override fun bindData(t: Any?, position: Int, list: List<Any?>?) {}
+    }
+
+    private class TextAdapter : BaseRvAdapter<String>() {
+        override fun onCreateDataViewHolder(parent: ViewGroup, viewType: Int) =
+            object : BaseRvViewHolder<String>(TextView(parent.context)) {
+                override fun bindData(entity: String) {
+                    (itemView as TextView).text = entity
+                }
+            }
+    }
+
+    @Test
+    fun providerManagerPicksTheFirstProviderThatTakesTheItem() {
+        val text = TypeProvider(String::class.java)
+        val number = TypeProvider(Int::class.javaObjectType)
+        val manager = ProviderManagerKoz<Any, Any>().apply { addProvider(text); addProvider(number) }
+
+        assertSame(number, manager.getProvider(7))
+        assertEquals(0, manager.getItemViewType("hi"))
+        assertEquals(-1, manager.getItemViewType(1.5))
+    }
+
+    @Test
+    fun dataRowsSitBetweenHeaderAndFooter() {
+        val context = RuntimeEnvironment.getApplication()
+        val rv = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context) }
+        val header = TextView(context)
+        val footer = TextView(context)
+        val adapter = TextAdapter().apply { addHeaderView(header); addFooterView(footer); setData(listOf("a", "b")) }
+
+        val rows = (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(rv, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+        }
+        assertEquals(4, rows.size)
+        assertSame(header, rows[0])
+        assertEquals(listOf("a", "b"), rows.subList(1, 3).map { (it as TextView).text.toString() })
+        assertSame(footer, rows[3])
+    }
+}
