@@ -1,7 +1,17 @@
 package com.dalmelor.raz.kozi
 
 import android.annotation.SuppressLint
+import com.dalmelor.raz.kozi.base.vm.BaseVMKoz
 import com.dalmelor.raz.kozi.model.entity.ConversationEntityKoz
+import com.dalmelor.raz.kozi.net.CallServiceKoz
+import com.dalmelor.raz.kozi.net.CommonServiceKoz
+import com.dalmelor.raz.kozi.net.MomentServiceKoz
+import com.dalmelor.raz.kozi.net.UserServiceKoz
+import com.dalmelor.raz.kozi.net.repository.AnchorRepositoryKoz
+import com.dalmelor.raz.kozi.net.repository.CallRepositoryKoz
+import com.dalmelor.raz.kozi.net.repository.CommonRepositoryKoz
+import com.dalmelor.raz.kozi.net.repository.MomentRepositoryKoz
+import com.dalmelor.raz.kozi.net.repository.UserRepositoryKoz
 import com.dalmelor.raz.kozi.view.act.chat.vm.ChatActVmKoz
 import com.dalmelor.raz.kozi.view.adapter.AlbumAdapterKoz
 import com.dalmelor.raz.kozi.view.adapter.DetailsMomentAdapterKoz
@@ -19,21 +29,29 @@ import com.dalmelor.raz.kozi.view.adapter.provider.VideoCallStatusMsgProviderKoz
 import com.dalmelor.raz.kozi.view.adapter.provider.VoiceMsgProviderKoz
 import com.dalmelor.raz.kozi.view.dia.adapter.RechargeAdapterKoz
 import com.dalmelor.raz.kozi.view.frag.adapter.ChatAdapterKoz
+import com.dalmelor.raz.kozi.view.vm.AccLoginActVmKoz
 import com.dalmelor.raz.lib.adapter.ProviderManagerKoz
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 @SuppressLint("ConstantLocale")
 val netModule = module {
-
-
-
-
+    single<OkHttpClient>(definition = OkHttpClientDefinition)
+    single<Retrofit>(definition = RetrofitDefinition)
+    single<UserServiceKoz>(definition = UserServiceDefinition)
+    single<CommonServiceKoz> { get<Retrofit>().create(CommonServiceKoz::class.java) }
+    single<CallServiceKoz> { get<Retrofit>().create(CallServiceKoz::class.java) }
+    single<MomentServiceKoz> { get<Retrofit>().create(MomentServiceKoz::class.java) }
 }
 
 val repositoryModule = module {
-
-
-
+    single { AnchorRepositoryKoz(get()) }
+    single { CallRepositoryKoz(get()) }
+    single { CommonRepositoryKoz(get()) }
+    single { MomentRepositoryKoz(get()) }
+    single { UserRepositoryKoz(get()) }
 }
 
 
@@ -70,5 +88,10 @@ val adapterModule = module {
 }
 
 val viewModelModule = module {
-
+    viewModel { BaseVMKoz() }
+    viewModel(definition = BaseDiaVmDef)
+    viewModel(definition = LoginActVmDef)
+    viewModel(definition = RegisterActVmDef)
+    viewModel { AccLoginActVmKoz(get(), get()) }
+    viewModel(definition = MainActVmDef)
 }

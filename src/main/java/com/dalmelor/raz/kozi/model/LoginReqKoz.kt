@@ -16,4 +16,12 @@ data class LoginReqKoz(
     val nickName: String = "",
     val password: String = "",
     val optType: Int = 0,
+    val username: String = "",
+    val email: String = "",
+    val loginChannel: Int = 0,
+    val loginType: Int = 0,
+    val type: Int = 0,
+    val appName: String = "",
+    val packagename: String = "",
+    val deviceLanguage: String = "",
 )

@@ -142,7 +142,7 @@ class LoginActKoz(override val layoutResId :Int = R.layout.koz_act_login) :
 
     fun logInGoogleKoz(){
         // Request code 1001 comes back through onActivityResult, which hands it to the view model.
-        startActivityForResult(viewModel.googleSignInClient?.signInIntent, 1001)
+        viewModel.googleSignInClient?.let { startActivityForResult(it.signInIntent, 1001) }
     }
 
     private fun quitOutGoogleKoz(){

@@ -47,11 +47,11 @@ class StartActKoz(override val layoutResId: Int = R.layout.koz_act_start) :
         if (!AppToolsKoz.isNetworkConnectedKoz(this)) {
             viewModel.showDialogLive.value = DialogModelKoz(
                 "dialog_normal_koz",
-                JumpToNormalDiaKoz(tips = ResIdExtKoz.getString(R.string.koz_no_network)),
-                dismissCall = {
+                JumpToNormalDiaKoz(content = ResIdExtKoz.getString(R.string.koz_no_network)),
+                onPositiveAction = {
                     viewModel.uiCloseLive.value = UiCloseModelKoz()
                 },
-                negativeCall = {
+                onNegativeAction = {
                     viewModel.uiCloseLive.value = UiCloseModelKoz()
                 }
             )

@@ -44,7 +44,7 @@ class MomentRepositoryKoz(private val service: MomentServiceKoz) {
         // Named arguments bind uid, pageId and pageSize correctly whatever order the service
         // declares them in; pageSize defaults to 100 here, not 10.
         return CoroutineToolsKoz.netRequestKoz {
-            service.getFeedPersonalKoz(uid = uid, pageId = pageId, pageSize = pageSize)
+            service.getFeedPersonalKoz(viewedId = uid, pageId = pageId, pageSize = pageSize)
         }
     }
 }

@@ -54,6 +54,11 @@ fun BaseVMKoz.launch(
 }
 
 /**
+ * launch { } 的写法：尾随的lambda即onTry
+ */
+fun BaseVMKoz.launch(onTry: suspend CoroutineScope.() -> Unit) = launch(onTry, showProcess = true)
+
+/**
  * 请求结果验证
  * 1.0则回调成功，但会默认delay值，如果delay为0，那么不会在此delay
  * 2.5001,登录失效则根据事件跳转登录并关闭进度

@@ -114,7 +114,7 @@ class GooglePayManagerKoz private constructor() {
                 JumpToNormalDiaKoz(
                     title = R.string.koz_payment_channel_google.getString(),
                     content = R.string.koz_google_payment_init_failure.getString(),
-                    singleButton = true,
+                    showCancel = false,
                 )
             )
             // Shows the failure dialog and also schedules a reconnect so a later tap can succeed.
@@ -148,7 +148,7 @@ class GooglePayManagerKoz private constructor() {
                         JumpToNormalDiaKoz(
                             title = R.string.koz_payment_channel_google.getString(),
                             content = R.string.koz_recharge_pending_tip.getString(),
-                            singleButton = true,
+                            showCancel = false,
                         )
                     )
                 }
@@ -191,7 +191,7 @@ class GooglePayManagerKoz private constructor() {
             if (responseCode.responseCode == BillingClient.BillingResponseCode.OK) {
                 val payOrder = ReceiptParam(
                     receipt = purchase.originalJson,
-                    signature = purchase.signature
+                    sign = purchase.signature
                 )
                 // The receipt is stored only after a successful consume, then the upload is
                 // triggered.

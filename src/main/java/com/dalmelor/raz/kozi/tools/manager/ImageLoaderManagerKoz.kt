@@ -6,7 +6,7 @@ import coil.ImageLoader
 import coil.memory.MemoryCache
 import coil.request.CachePolicy
 import coil.request.ImageRequest
-import coil.size.ViewSizeResolvers
+import coil.size.ViewSizeResolver
 import com.dalmelor.raz.kozi.R
 import com.dalmelor.raz.lib.tools.manager.AppManagerKoz
 import com.dalmelor.raz.lib.tools.manager.Singleton
@@ -51,7 +51,7 @@ class ImageLoaderManagerKoz private constructor(
             }
             .data(url ?: "")
             .crossfade(750)
-            .size(ViewSizeResolvers.create(imageView))
+            .size(ViewSizeResolver(imageView))
             .memoryCachePolicy(CachePolicy.ENABLED)
             .diskCachePolicy(CachePolicy.ENABLED)
             .allowHardware(true)

@@ -201,7 +201,7 @@ class FirstRechargeDiaKoz(@LayoutRes override val layoutResId: Int = R.layout.ko
             return FirstRechargeDiaKoz().apply {
                 arguments = bundleOf("dialog_action_event_param_koz" to param)
             }.also {
-                it.show(activity, FirstRechargeDiaKoz::class.java.name)
+                it.show(activity.supportFragmentManager, FirstRechargeDiaKoz::class.java.name)
             }
         }
     }

@@ -135,7 +135,7 @@ class RechargeDiaKoz(override val layoutResId: Int = R.layout.koz_dia_recharge) 
                 if (decodeBooleanKoz("data_cache_is_recharge_koz", false)) {
                     val isFirstProduct = viewModel.listLive.value?.firstOrNull()?.isFirst?.get()
                     if (isFirstProduct.getCondition()) {
-                        viewModel.listLive.value = ProductLiveKoz.value?.diamonds
+                        viewModel.listLive.value = ProductLiveKoz.value?.diamonds?.toMutableList()
                     }
                 }
             }

@@ -44,7 +44,7 @@ class RetainDiaKoz(
                 val now = System.currentTimeMillis()
                 if (now - lastClick > 1000L) {
                     // actionLive is 0 for the negative button and 1 for the positive one.
-                    viewModel.actionLive.value = 0
+                    this@RetainDiaKoz.viewModel.actionLive.value = 0
                     tvNegative.setTag(R.id.koz_view_click_tag, now)
                 }
             }
@@ -52,7 +52,7 @@ class RetainDiaKoz(
                 val lastClick = tvPositive.getTag(R.id.koz_view_click_tag) as? Long ?: 0L
                 val now = System.currentTimeMillis()
                 if (now - lastClick > 1000L) {
-                    viewModel.actionLive.value = 1
+                    this@RetainDiaKoz.viewModel.actionLive.value = 1
                     tvPositive.setTag(R.id.koz_view_click_tag, now)
                 }
             }

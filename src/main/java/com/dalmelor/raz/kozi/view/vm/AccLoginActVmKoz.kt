@@ -123,7 +123,7 @@ class AccLoginActVmKoz(
                 when (normalData.code) {
                     0 -> {
                         (normalData.realData as CommonEntityKoz?)?.let {
-                            TokenLiveKoz.dataKoz = it
+                            TokenLiveKoz.setDataKoz(it)
                             uiNavLive.value = UiNavModelKoz(MainActKoz::class.java)
                         }
                     }

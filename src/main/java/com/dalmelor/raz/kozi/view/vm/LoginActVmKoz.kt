@@ -79,7 +79,7 @@ class LoginActVmKoz(
                 val token = result?.idToken ?: ""
                 val openId = result?.id ?: ""
                 // Google login sends the account id as openId with type 1; the Facebook path sends
-                // a null openId with type 0.
+                // an empty openId with type 0.
                 loginKoz(
                     LoginReqKoz(
                         "${Build.BRAND}#${Build.MODEL}#${Build.VERSION.RELEASE}",
@@ -123,7 +123,7 @@ class LoginActVmKoz(
         launch({
             val netResult = commonRepository.getCommonBasicKoz(Locale.getDefault().language)
             judge(netResult, {
-                TokenLiveKoz.setDataKoz(it)
+                TokenLiveKoz.setDataKoz(it ?: return@judge)
                 // Navigation to the main screen happens only after the common data arrives.
                 uiNavLive.value = UiNavModelKoz(MainActKoz::class.java)
             })
@@ -163,7 +163,7 @@ class LoginActVmKoz(
                     loginKoz(
                         LoginReqKoz(
                             "${Build.BRAND}#${Build.MODEL}#${Build.VERSION.RELEASE}",
-                            null,
+                            "",
                             0,
                             token,
                             Locale.getDefault().language

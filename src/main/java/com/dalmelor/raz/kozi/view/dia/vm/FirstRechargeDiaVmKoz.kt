@@ -12,6 +12,6 @@ class FirstRechargeDiaVmKoz : BaseDiaVmKoz() {
     /**
      * A null value is distinct from an empty product list.
      */
-    val listLive = MutableLiveData<MutableList<ProductEntityKoz>?>()
+    val listLive = MutableLiveData<MutableList<ProductEntityKoz>>()
 
 }

@@ -79,7 +79,7 @@ class MoreDiaVmKoz(private val anchorRepository: AnchorRepositoryKoz) : BaseDiaV
                         anchorRepository.updateBlackListKoz(uid, 0)
                     )
                 },
-                finallyBlock = { uiCloseLive.value = UiCloseModelKoz() }
+                onFinally = { uiCloseLive.value = UiCloseModelKoz() }
             )
         }
     }

@@ -89,7 +89,7 @@ open class PayDiaVmKoz(private val commonRepository: CommonRepositoryKoz) : Base
                     entity.get()?.productId.orEmpty(),
                     item.channelId,
                     item.methodCode)
-                judge(commonRepository.createOrderKoz(req)) @Suppress("kotlin:S6519") {
+                judge(commonRepository.createOrderKoz(req), @Suppress("kotlin:S6519") {
                     it?.apply {
                         if (channelName == "google") {
                             productId = item.productId
@@ -117,7 +117,7 @@ open class PayDiaVmKoz(private val commonRepository: CommonRepositoryKoz) : Base
                             }
                         }
                     }
-                }
+                })
             }
         }
     }
@@ -176,7 +176,7 @@ open class PayDiaVmKoz(private val commonRepository: CommonRepositoryKoz) : Base
                                         it.bonus += entity.bonus
                                     }
                                     it.productId = entity.productId
-                                    it.first = entity.isFirst.get()
+                                    it.isFirst = entity.isFirst.get()
                                 }
                                 if ((result?.channels.orEmpty().size) > 1) {
                                     val key = "${selectRegionData.get()?.name.orEmpty("all")}" +

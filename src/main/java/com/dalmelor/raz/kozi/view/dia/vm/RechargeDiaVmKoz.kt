@@ -184,7 +184,7 @@ class RechargeDiaVmKoz(private val commonRepository: CommonRepositoryKoz) : Base
                                     it.bonus = it.bonus.plus(entity.bonus)
                                 }
                                 it.productId = entity.productId
-                                it.first = entity.isFirst.get()
+                                it.isFirst = entity.isFirst.get()
                             }
                             // 渠道数大于1时保存本地使其下次不再请求
                             if (channelData?.channels.orEmpty().size > 1) {
@@ -217,7 +217,7 @@ class RechargeDiaVmKoz(private val commonRepository: CommonRepositoryKoz) : Base
         return onPaymentChannelItemClick
     }
 
-    private val onItemClick = object : ViewItemClickListener<ProductEntityKoz>() {
+    private val onItemClick = object : ViewItemClickListener<ProductEntityKoz> {
         override fun onItemClick(v: View, item: ProductEntityKoz) {
             // 选中态
             if (!item.selected.get().condition) {
@@ -231,7 +231,7 @@ class RechargeDiaVmKoz(private val commonRepository: CommonRepositoryKoz) : Base
         return onItemClick
     }
 
-    private val onRegionItemClick = object : ViewItemClickListener<CountryEntityKoz>() {
+    private val onRegionItemClick = object : ViewItemClickListener<CountryEntityKoz> {
         override fun onItemClick(v: View, item: CountryEntityKoz) {
             // 再次点击被选中区域不做处理
             if (item == selectRegionData.get()) return
@@ -256,7 +256,7 @@ class RechargeDiaVmKoz(private val commonRepository: CommonRepositoryKoz) : Base
         return onRegionItemClick
     }
 
-    private val onPaymentChannelItemClick = object : ViewItemClickListener<ChannelEntityKoz>() {
+    private val onPaymentChannelItemClick = object : ViewItemClickListener<ChannelEntityKoz> {
         override fun onItemClick(v: View, item: ChannelEntityKoz) {
             showProgressLive.value = ProgressModelKoz()
             launch {
@@ -268,7 +268,7 @@ class RechargeDiaVmKoz(private val commonRepository: CommonRepositoryKoz) : Base
                         item.methodCode
                     )
                 )
-                judge(result) { order ->
+                judge(result, { order ->
                     // 隐藏已选中标识
                     listLive.value?.forEach { product ->
                         product.selected.set(false)
@@ -303,7 +303,7 @@ class RechargeDiaVmKoz(private val commonRepository: CommonRepositoryKoz) : Base
                             }
                         }
                     }
-                }
+                })
             }
         }
     }
