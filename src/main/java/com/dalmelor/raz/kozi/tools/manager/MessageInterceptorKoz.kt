@@ -103,12 +103,12 @@ class MessageInterceptorKoz : Interceptor {
                 if (callVideoMsgKoz.resUrl.isNotNullAndEmpty()) {
                     LiveEventBus.get("event_mock_video_koz", MockVideoMessageKoz::class.java).post(
                         MockVideoMessageKoz(
-                            targetId = message.targetId.replace(RON_ID_PREFIX_KOZ, ""),
+                            uid = message.targetId.replace(RON_ID_PREFIX_KOZ, ""),
                             resUrl = callVideoMsgKoz.resUrl ?: "",
-                            isBlur = playVoice,
-                            userId = message.content.extra,
+                            playVoice = playVoice,
+                            extra = message.content.extra,
                             avatar = "${message.content.userInfo.portraitUri}",
-                            name = message.content.userInfo.name
+                            nickName = message.content.userInfo.name
                         )
                     )
                 }
@@ -135,10 +135,10 @@ class MessageInterceptorKoz : Interceptor {
                 LiveEventBus.get("event_payment_successful_koz", String::class.java)
                     .post(content.content)
                 ReportEventKoz.instance.reportKoz(
-                    orderId = tradeId,
-                    nominal = officialMessageKoz?.amount,
+                    tradeId = tradeId,
+                    price = officialMessageKoz?.amount,
                     currency = currency,
-                    method = officialMessageKoz?.channelName,
+                    channelName = officialMessageKoz?.channelName,
                     productId = officialMessageKoz?.productId,
                     orderStatus,
                     officialMessageKoz?.fbAmount
