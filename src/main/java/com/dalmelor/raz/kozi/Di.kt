@@ -30,6 +30,11 @@ import com.dalmelor.raz.kozi.view.adapter.provider.VoiceMsgProviderKoz
 import com.dalmelor.raz.kozi.view.dia.adapter.RechargeAdapterKoz
 import com.dalmelor.raz.kozi.view.frag.adapter.ChatAdapterKoz
 import com.dalmelor.raz.kozi.view.vm.AccLoginActVmKoz
+import com.dalmelor.raz.kozi.view.act.common.vm.AnchorDetailsActVmKoz
+import com.dalmelor.raz.kozi.view.act.common.vm.PhotoListActVmKoz
+import com.dalmelor.raz.kozi.view.frag.vm.HomeFragVmKoz
+import com.dalmelor.raz.kozi.view.frag.vm.MatchFragVmKoz
+import com.dalmelor.raz.kozi.view.frag.vm.UserFragVmKoz
 import com.dalmelor.raz.lib.adapter.ProviderManagerKoz
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -94,4 +99,11 @@ val viewModelModule = module {
     viewModel(definition = RegisterActVmDef)
     viewModel { AccLoginActVmKoz(get(), get()) }
     viewModel(definition = MainActVmDef)
+    viewModel { HomeFragVmKoz(get()) }
+    viewModel { MatchFragVmKoz(get()) }
+    viewModel { UserFragVmKoz(get()) }
+    viewModel { AnchorDetailsActVmKoz(get(), get()) }
+    viewModel { PhotoListActVmKoz(get()) }
+    viewModel(definition = PhotoActVmDef)
+    viewModel(definition = FollowingActVmDef)
 }

@@ -76,7 +76,7 @@ class MainActKoz(layout: Int = R.layout.koz_act_main) :
 
     private var moveTime: Long = 0
     private var currentMS: Long = 0
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so later reads of the intent see the new extras rather than
         // the ones the activity was first started with.
@@ -117,7 +117,7 @@ class MainActKoz(layout: Int = R.layout.koz_act_main) :
         // Leaves this activity as the only one open, finishing every activity of other classes.
         AppManagerKoz.finishAllActivityWithoutKoz(mContext::class.java)
         showDialogKoz()
-        BaseAppKoz.setAppActiveTime(System.currentTimeMillis())
+        BaseAppKoz.appActiveTime = System.currentTimeMillis()
 
         BasicLiveKoz.value?.aiHelpInfo?.let {
             AIHelperManagerKoz.getInstance().initKoz(it, mContext)

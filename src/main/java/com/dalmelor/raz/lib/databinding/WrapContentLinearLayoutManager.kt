@@ -9,7 +9,7 @@ import com.dalmelor.raz.lib.tools.manager.AppManagerKoz
  * LinearLayoutManager that needs no Context at the call site and survives the
  * "Inconsistency detected" crash when the data changes during a layout pass.
  */
-class WrapContentLinearLayoutManager @JvmOverloads constructor(
+open class WrapContentLinearLayoutManager @JvmOverloads constructor(
     orientation: Int = RecyclerView.VERTICAL,
     reverseLayout: Boolean = false,
     context: Context = AppManagerKoz.getContextKoz()

@@ -26,7 +26,7 @@ import kotlin.text.Charsets
 import kotlinx.coroutines.delay
 import kotlinx.serialization.decodeFromString
 
-suspend inline fun BaseVMKoz.getUserInfoJudgeKoz(netResult: StrongNetResultKoz, delay: Long = 0,
+suspend inline fun BaseVMKoz.getUserInfoJudgeKoz(netResult: StrongNetResultKoz<UserInfoEntityKoz>, delay: Long = 0,
                                                  showProcess: Boolean = false, mainVm: MainActVmKoz) {
     netResult.realData = netResult.data?.takeIf { it.isNotEmpty() }?.let {
         val keySpec = SecretKeySpec(normalKey().toByteArray(Charsets.UTF_8), "AES")

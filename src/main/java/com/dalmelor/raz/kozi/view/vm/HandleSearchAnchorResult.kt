@@ -17,8 +17,8 @@ import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.delay
 import kotlinx.serialization.decodeFromString
 
-private suspend fun handleSearchAnchorResult(
-    netResult: StrongNetResultKoz,
+suspend fun handleSearchAnchorResult(
+    netResult: StrongNetResultKoz<AnchorEntityKoz>,
     delay: Long,
     showProcess: Boolean,
     thisJudge: BaseVMKoz

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class JudgeNetResultLambda(
-    private val netResult: StrongNetResultKoz,
+    private val netResult: StrongNetResultKoz<ProductEntityKoz>,
     private val delay: Long,
     private val showProcess: Boolean,
     private val vm: BaseVMKoz,

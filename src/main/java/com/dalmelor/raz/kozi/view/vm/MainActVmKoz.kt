@@ -127,7 +127,7 @@ class MainActVmKoz constructor(
                 orderReportedKoz()
                 // Do-not-disturb only suppresses the heartbeat; order reporting still runs every
                 // minute.
-                if (!(BasicLiveKoz.value?.isDontDisturb?.get().getCondition())) {
+                if (!(BasicLiveKoz.value?.isDontDisturb()?.get().getCondition())) {
                     heartbeatKoz(if (AppManagerKoz.isForegroundKoz()) 0 else 2)
                 }
                 timer.receive()
@@ -144,18 +144,7 @@ class MainActVmKoz constructor(
 
     private fun firstRechargeKoz() {
         launch {
-            commonRepository.firstRechargeKoz().judge {
-                data {
-                    // The dialog shows only for a positive timing. The top activity must be an
-                    // AppCompatActivity for the cast to succeed.
-                    if (it.timing > 0) {
-                        FirstRechargeDiaKoz(it).show(
-                            (AppManagerKoz.peekActivityKoz() as AppCompatActivity).supportFragmentManager,
-                            "FirstRechargeDia"
-                        )
-                    }
-                }
-            }
+            JudgeNetResultLambda(commonRepository.firstRechargeKoz(), 0L, false, this@MainActVmKoz, this@MainActVmKoz)(this)
         }
     }
 
@@ -175,8 +164,8 @@ class MainActVmKoz constructor(
      */
     fun changeDisturbKoz(entity: ChangeDisturbEntityKoz) {
         launch({
-            callRepository.changeDisturbKoz(entity.status, entity.type).judge()
-        }) {}
+            judge(callRepository.changeDisturbKoz(entity.status, entity.type))
+        }, ChangeDisturbLambda())
     }
 
     /**
@@ -184,19 +173,19 @@ class MainActVmKoz constructor(
      */
     fun reportTradeKoz(pkt: Long) {
         launch {
-            commonRepository.reportTradeKoz(pkt).judge()
+            judge(commonRepository.reportTradeKoz(pkt))
         }
     }
 
     fun chatMessageAnsweredKoz(entity: MessageExtraEntityKoz) {
         launch {
-            commonRepository.chatMessageAnsweredKoz(entity.msgId, entity.sid).judge()
+            judge(commonRepository.chatMessageAnsweredKoz(entity.msgId, entity.sid))
         }
     }
 
     fun getUserInfoKoz() {
         launch {
-            userRepository.getUserInfoKoz().judge {}
+            getUserInfoJudgeKoz(userRepository.getUserInfoKoz(), mainVm = this@MainActVmKoz)
         }
     }
 
@@ -208,9 +197,9 @@ class MainActVmKoz constructor(
             launch {
                 // A receipt leaves the local store only on a non-null response, so a failed one
                 // stays for the next resend. Each receipt is sent in its own coroutine.
-                commonRepository.submitReceiptKoz(receiptParam).judge({
+                judge(commonRepository.submitReceiptKoz(receiptParam), {
                     if (it != null) {
-                        (DbManagerKoz.instance as DbManagerKoz).removeReceiptParamKoz(receiptParam)
+                        removeReceiptAfterPayment(receiptParam)
                     }
                 })
             }
@@ -222,20 +211,9 @@ class MainActVmKoz constructor(
      */
     private fun mockCallAnchorKoz() {
         if (canShowVirtualIncomingCallKoz()) {
-            if (!(BasicLiveKoz.value?.isDontDisturb?.get().getCondition())) {
+            if (!(BasicLiveKoz.value?.isDontDisturb()?.get().getCondition())) {
                 launch {
-                    userRepository.mockCallAnchorKoz().judge {
-                        data {
-                            // The anchor sid is appended to the channel id before launching, so
-                            // channel "abc" with sid 7 becomes "abc_7".
-                            it.channelId = it.channelId + "_" + it.anchor.sid
-                            it.anchor.searchRtid()
-                            IncomingActKoz.launchAia(it)
-                            // The server interval is stored minus 15 because the loop adds back a
-                            // random 0–14 s. For intervalSec = 60 the next wait is 45–59 s.
-                            MmKvExtKoz.encodeKoz("data_cache_aib_interval_koz", (it.intervalSec-15))
-                        }
-                    }
+                    mockCallAnchorJudgeKoz(userRepository.mockCallAnchorKoz(), mainVm = this@MainActVmKoz)
                 }
             }
         }
@@ -246,7 +224,7 @@ class MainActVmKoz constructor(
      */
     fun canShowVirtualIncomingCallKoz(): Boolean {
         // The app must also have been active for more than 20 s since BaseAppKoz.appActiveTime.
-        return if (AppManagerKoz.isForegroundKoz() && !(BasicLiveKoz.value?.isDontDisturb?.get()
+        return if (AppManagerKoz.isForegroundKoz() && !(BasicLiveKoz.value?.isDontDisturb()?.get()
                 .getCondition()) && AppManagerKoz.peekActivityKoz() !is ProductShopActKoz && AppManagerKoz.peekActivityKoz() !is VipActKoz && AppManagerKoz.peekActivityKoz() !is IncomingAiaActKoz && AppManagerKoz.peekActivityKoz() !is IncomingAibActKoz && AppManagerKoz.peekActivityKoz() !is IncomingActKoz && AppManagerKoz.peekActivityKoz() !is CallActKoz && AppManagerKoz.peekActivityKoz() !is OverActKoz && AppManagerKoz.peekActivityKoz() !is OverAiaActKoz && AppManagerKoz.peekActivityKoz() !is OverAibActKoz && AppManagerKoz.peekActivityKoz() !is VideoChatActKoz && AppManagerKoz.peekActivityKoz() !is VideoChatAiActKoz && AppManagerKoz.peekActivityKoz() !is MatchOverActKoz && AppManagerKoz.peekActivityKoz() !is MatchingActKoz && AppManagerKoz.peekActivityKoz() !is MatchLoadingActKoz && AppManagerKoz.peekActivityKoz() !is LuckyBoxActKoz && AppManagerKoz.peekActivityKoz() !is WebActKoz
             && (AppManagerKoz.dialog != PayDiaKoz::class.java.name) && (System.currentTimeMillis() - BaseAppKoz.appActiveTime) > 20 * 1000
         ) {
@@ -265,7 +243,7 @@ class MainActVmKoz constructor(
 
         // The receipt resend is posted with a 2.3 s delay, and only while pay orders are stored,
         // so receipts are retried each minute until the orders are gone.
-        LiveEventBus.get("event_send_google_payment_to_server_koz").postDelay(0, 2300L)
+        LiveEventBus.get<Int>("event_send_google_payment_to_server_koz").postDelay(0, 2300L)
 
         orders.forEach { order ->
             if (order.reported > 0) { // 已上报的订单超过30分钟则删除
@@ -274,9 +252,9 @@ class MainActVmKoz constructor(
                 }
             } else {
                 launch {
-                    commonRepository.reportOrderKoz(order).judge({
+                    judge(commonRepository.reportOrderKoz(order), {
                         if (it != null) {
-                            (DbManagerKoz.instance as DbManagerKoz).removePayOrderKoz(order)
+                            orderReportedJudgeKoz(order)
                         }
                     })
                 }
@@ -290,10 +268,10 @@ class MainActVmKoz constructor(
      */
     private fun heartbeatKoz(online: Int) {
         launch {
-            commonRepository.heartbeatKoz(
+            judge(commonRepository.heartbeatKoz(
                 online,
                 ResIdExtKoz.getString(R.string.app_name) + "#1.1.0#" + Locale.getDefault().language
-            ).judge()
+            ))
         }
     }
 
@@ -309,13 +287,7 @@ class MainActVmKoz constructor(
             userId
         }
         launch {
-            commonRepository.searchAnchorKoz(formatUserId).judge {
-                data { anchor ->
-                    if (IMManagerKoz.instance.userList.find { it.userId.toLong() == anchor.sid } == null) {
-                        IMManagerKoz.instance.updateChatListKoz()
-                    }
-                }
-            }
+            handleSearchAnchorResult(commonRepository.searchAnchorKoz(formatUserId), 0L, false, this@MainActVmKoz)
         }
     }
 }

@@ -27,7 +27,7 @@ class PhotoActKoz(override val layoutResId: Int = R.layout.koz_act_photo) : Base
     private val adapter = SimplePagerAdapterKoz<StringEntityKoz>(layoutResId = R.layout.koz_item_photo)
 
     private val albumAdapter = SimpleRvAdapterKoz<StringEntityKoz>(
-        layoutResId = R.layout.koz_item_album
+        layoutResID = R.layout.koz_item_album
     )
 
     override fun initView() {

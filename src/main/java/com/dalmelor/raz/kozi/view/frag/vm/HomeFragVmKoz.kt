@@ -86,7 +86,7 @@ class HomeFragVmKoz(private val anchorRepository: AnchorRepositoryKoz) : BaseVMK
                     }
                     5001->{
                         showProgressLive.value=null
-                        uiNavLive.value= UiNavModelKoz(toClass = LoginActKoz::class.java)
+                        uiNavLive.value= UiNavModelKoz(actClazz = LoginActKoz::class.java)
                     }
 
                     else -> {
@@ -97,11 +97,11 @@ class HomeFragVmKoz(private val anchorRepository: AnchorRepositoryKoz) : BaseVMK
                     }
                 }
             }
-        }, filterCoroutineException = {
+        }, onCatch = {
             listLive.value = listLive.value
             refreshState.value = SmartRefreshState(false)
             true
-        }, finalBlock = {
+        }, onFinally = {
             refreshState.value = SmartRefreshState(false)
         })
     }
@@ -109,13 +109,13 @@ class HomeFragVmKoz(private val anchorRepository: AnchorRepositoryKoz) : BaseVMK
     override fun onItemClick(v: View, item: AnchorEntityKoz) {
         when(v.id){
             R.id.iv_bg->{//详情
-                uiNavLive.value = UiNavModelKoz(toClass = AnchorDetailsActKoz::class.java,data = item)
+                uiNavLive.value = UiNavModelKoz(actClazz = AnchorDetailsActKoz::class.java,param = item)
             }
             R.id.iv_to_chat->{//聊天
-                uiNavLive.value = UiNavModelKoz(toClass = ChatActKoz::class.java,data = item)
+                uiNavLive.value = UiNavModelKoz(actClazz = ChatActKoz::class.java,param = item)
             }
             R.id.lav_to_video_chat->{//视频
-                uiNavLive.value = UiNavModelKoz(toClass = CallActKoz::class.java,data = item)
+                uiNavLive.value = UiNavModelKoz(actClazz = CallActKoz::class.java,param = item)
             }
         }
     }

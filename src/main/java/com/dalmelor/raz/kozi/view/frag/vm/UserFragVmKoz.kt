@@ -31,7 +31,7 @@ import kotlinx.serialization.decodeFromString
 class UserFragVmKoz(
     private val userRepository: UserRepositoryKoz
 ) : BaseVMKoz() {
-    val switch = BasicLiveKoz.map { it?.isDontDisturb }
+    val switch = BasicLiveKoz.map { it?.isDontDisturb() }
     val avatar = UserInfoLiveKoz.map { it?.avatar ?: "" }
     val userName = UserInfoLiveKoz.map { it?.nickName ?: "" }
     val uid = UserInfoLiveKoz.map { "ID:" + (it?.uid ?: "") }
@@ -47,7 +47,7 @@ class UserFragVmKoz(
             judge(result, {
                 BasicLiveKoz.value?.run {
                     dontDisturbMode = value
-                    isDontDisturb?.set(BooleanExtKoz.getCondition(switch.value?.get()))
+                    isDontDisturb().set(BooleanExtKoz.getCondition(switch.value?.get()))
                 }
                 BasicLiveKoz.value = BasicLiveKoz.value
             })

@@ -51,7 +51,7 @@ class AnchorDetailsActVmKoz(
     val showFollow = ObservableBoolean(false)
     val anchorLive = MutableLiveData<AnchorDetailsEntityKoz>()
 
-    val onMomentItemClick = object : ViewItemClickListener<MomentEntityKoz>() {
+    val onMomentItemClick = object : ViewItemClickListener<MomentEntityKoz> {
         override fun onItemClick(v: View, item: MomentEntityKoz) {
             when (v.id) {
                 R.id.iv_like, R.id.tv_like_num -> {
@@ -74,7 +74,7 @@ class AnchorDetailsActVmKoz(
     fun getDetailKoz() {
         uid.get()?.let {
             launch {
-                val netResult = userRepository.getDetailKoz(uid = it)
+                val netResult = userRepository.getDetailKoz(viewedId = it)
                 coroutineScope {
                     // The response payload is AES-encrypted JSON
                     val data = netResult.data
@@ -122,7 +122,7 @@ class AnchorDetailsActVmKoz(
                                 CommonToolsKoz.refreshUserCacheKoz(
                                     AnchorEntityKoz(
                                         uid, nickName, avatar, gender, age,
-                                        intro, null, online, countryCode, region,
+                                        intro, chargePerMin, online, countryCode, region,
                                         countryCode, birthday, 0, 0, followed
                                     )
                                 )
@@ -183,7 +183,7 @@ class AnchorDetailsActVmKoz(
                 }
             }
             R.id.tv_gift_more -> {
-                uiNavLive.value = UiNavModelKoz(GiftListActKoz::class.java, data = anchorLive.value?.giftWalls)
+                uiNavLive.value = UiNavModelKoz(GiftListActKoz::class.java, params = anchorLive.value?.giftWalls)
             }
             R.id.tv_moment_more -> {
                 anchorLive.value?.let {
