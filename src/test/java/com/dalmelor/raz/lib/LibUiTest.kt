@@ -3,19 +3,32 @@ package com.dalmelor.raz.lib
 import android.app.Application
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.InverseBindingListener
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmelor.raz.lib.adapter.IDBViewProviderKoz
 import com.dalmelor.raz.lib.adapter.ProviderManagerKoz
 import com.dalmelor.raz.lib.adapter.base.BaseRvAdapter
 import com.dalmelor.raz.lib.adapter.holder.BaseRvViewHolder
+import com.dalmelor.raz.lib.databinding.SmartLoadDataListener
+import com.dalmelor.raz.lib.databinding.SmartRefreshState
+import com.dalmelor.raz.lib.databinding.getRefreshState
+import com.dalmelor.raz.lib.databinding.setRefreshState
+import com.dalmelor.raz.lib.databinding.setSmartRefreshLayoutOnRefresh
+import com.dalmelor.raz.lib.views.RefreshView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -62,5 +75,30 @@ class LibUiTest {
         assertSame(header, rows[0])
         assertEquals(listOf("a", "b"), rows.subList(1, 3).map { (it as TextView).text.toString() })
         assertSame(footer, rows[3])
+    }
+
+    @Test
+    fun refreshStateTrueAsksTheListenerForDataAndSuccessEndsIt() {
+        val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // As a first child in XML, RefreshView becomes the header the same way.
+        val srl = SmartRefreshLayout(act).apply {
+            addView(RecyclerView(act))
+            setRefreshHeader(RefreshHeaderWrapper(RefreshView(act)))
+        }
+        act.setContentView(srl)
+        var loads = 0
+        var reported: SmartRefreshState? = null
+        setSmartRefreshLayoutOnRefresh(srl, object : SmartLoadDataListener {
+            override fun onLoadData() { loads++ }
+        }, InverseBindingListener { reported = getRefreshState(srl) })
+
+        setRefreshState(srl, SmartRefreshState(true))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(1, loads)
+        assertEquals(SmartRefreshState(true), reported)
+
+        setRefreshState(srl, SmartRefreshState(false, true, false))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(false, srl.isRefreshing)
     }
 }
