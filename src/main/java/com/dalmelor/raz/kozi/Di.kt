@@ -35,6 +35,7 @@ import com.dalmelor.raz.kozi.view.act.common.vm.PhotoListActVmKoz
 import com.dalmelor.raz.kozi.view.frag.vm.HomeFragVmKoz
 import com.dalmelor.raz.kozi.view.frag.vm.MatchFragVmKoz
 import com.dalmelor.raz.kozi.view.frag.vm.UserFragVmKoz
+import com.dalmelor.raz.kozi.view.act.chat.vm.OfficialActVmKoz
 import com.dalmelor.raz.lib.adapter.ProviderManagerKoz
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -106,4 +107,7 @@ val viewModelModule = module {
     viewModel { PhotoListActVmKoz(get()) }
     viewModel(definition = PhotoActVmDef)
     viewModel(definition = FollowingActVmDef)
+    viewModel { ChatActVmKoz(get(), get()) }
+    viewModel(definition = MessageFragVmDef)
+    viewModel { OfficialActVmKoz() }
 }

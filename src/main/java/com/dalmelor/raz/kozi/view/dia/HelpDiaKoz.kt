@@ -34,7 +34,7 @@ class HelpDiaKoz(override val layoutResId: Int = R.layout.koz_dia_help) :
         }
 
         mBinding.cl3.setOnThrottleClickListener(1000L) {
-            LiveEventBus.get("home").post(0)
+            LiveEventBus.get<Int>("home").post(0)
             mContext.finish()
         }
 

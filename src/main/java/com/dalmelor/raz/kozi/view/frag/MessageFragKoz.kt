@@ -23,8 +23,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MessageFragKoz(override val layoutResId: Int = R.layout.koz_frag_message) :
     BaseFragKoz<MessageFragVmKoz, KozFragMessageBinding>() {
-    override fun getViewModel(): MessageFragVmKoz = vm
-    private val vm: MessageFragVmKoz by viewModel()
+    @JvmName("getVmKoz")
+    private fun getViewModel(): MessageFragVmKoz = viewModel
+    override val viewModel: MessageFragVmKoz by viewModel()
     private val adapter by inject<ChatAdapterKoz>()
 
     override fun initView() {
@@ -46,7 +47,7 @@ class MessageFragKoz(override val layoutResId: Int = R.layout.koz_frag_message) 
                     val lastClickTime = view.getTag(LibR.id.koz_view_click_tag) as? Long ?: 0L
                     val now = System.currentTimeMillis()
                     if (now - lastClickTime > 1000L) {
-                        if (AIHelperManagerKoz.instance.isInitKoz) {
+                        if (AIHelperManagerKoz.instance.isInitKoz()) {
                             AIHelperManagerKoz.instance.openAssistKoz()
                         } else {
                             getViewModel().tipLive.value = ResIdExtKoz.getString(R.string.koz_error_data)
@@ -69,8 +70,8 @@ class MessageFragKoz(override val layoutResId: Int = R.layout.koz_frag_message) 
                 getViewModel().showDialogLive.value = DialogModelKoz(
                     "dialog_normal_koz",
                     JumpToNormalDiaKoz(
-                        contents = ResIdExtKoz.getString(R.string.koz_all_read),
-                        confirm = ResIdExtKoz.getString(R.string.koz_confirm),
+                        content = ResIdExtKoz.getString(R.string.koz_all_read),
+                        positiveStr = ResIdExtKoz.getString(R.string.koz_confirm),
                     ),
                     {
                         getViewModel().listLive.value?.forEach {

@@ -30,7 +30,7 @@ import com.dalmelor.raz.lib.tools.ext.common.condition
 import com.dalmelor.raz.lib.tools.ext.common.isNotNullAndEmpty
 import com.dalmelor.raz.lib.tools.ext.common.orElse
 
-class SendGiftVmKoz(
+open class SendGiftVmKoz(
     private val commonRepository: CommonRepositoryKoz
 ) : BaseVMKoz() {
 
@@ -65,9 +65,9 @@ class SendGiftVmKoz(
             // Every gift on every page is cleared first, so at most one stays selected.
             giftListLive.value?.forEach { items ->
                 items.forEach { gift ->
-                    gift.selected.set(false)
+                    gift.getSelected().set(false)
                     if (item == gift) {
-                        item.selected.set(true)
+                        item.getSelected().set(true)
                         giftSelectedData.set(item)
                     }
                 }
@@ -119,17 +119,17 @@ class SendGiftVmKoz(
                 commonRepository.sendGiftsKoz(
                     SendGiftReqsKoz(
                         giftId = giftSelectedData.get()?.giftId ?: "",
-                        uidList = giftDialogData.get()?.recvId.orElse(0L),
+                        recvId = giftDialogData.get()?.recvId.orElse(0L),
                         channelId = giftDialogData.get()?.channelId.orElse(0L)
                     )
                 )
             } else {
                 commonRepository.sendGiftKoz(
-                    SendGiftReqKoz(giftId = giftSelectedData.get()?.giftId ?: "", uidList = giftDialogData.get()?.recvId.orElse(0L))
+                    SendGiftReqKoz(giftId = giftSelectedData.get()?.giftId ?: "", recvId = giftDialogData.get()?.recvId.orElse(0L))
                 )
             }
 
-            judge(netResult) { sendGiftReq ->
+            judge(netResult, { sendGiftReq ->
                 IMManagerKoz.getInstance().sendGiftMessageKoz(
                     giftDialogData.get()?.recvId.toString(),
                     giftSelectedData.get()?.giftId ?: "", giftSelectedData.get()?.iconUrl ?: "",
@@ -145,7 +145,7 @@ class SendGiftVmKoz(
                 }
 
                 showDialogLive.value = DialogModelKoz("dialog_gift_koz", StringEntityKoz((giftSelectedData.get()?.name ?: "").isExistKoz()))
-            }
+            })
         }
 
     /**
@@ -180,7 +180,7 @@ class SendGiftVmKoz(
         if (giftListParent.isNotNullAndEmpty()) {
             // The first gift of the current pager page is preselected. At init
             // giftPagerCurrentLive has no value yet, so this is page 0.
-            val firstGift = giftListParent[giftPagerCurrentLive.value.orElse(0)][0].apply { selected.set(true) }
+            val firstGift = giftListParent[giftPagerCurrentLive.value.orElse(0)][0].apply { getSelected().set(true) }
 
             giftSelectedData.set(firstGift)
         }

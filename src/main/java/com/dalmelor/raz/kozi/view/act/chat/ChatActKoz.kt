@@ -42,7 +42,6 @@ import com.dalmelor.raz.kozi.view.act.chat.vm.ChatActVmKoz
 import com.dalmelor.raz.kozi.view.adapter.GiftPagerAdapterKoz
 import com.dalmelor.raz.kozi.view.adapter.MsgAdapterKoz
 import com.dalmelor.raz.kozi.view.dia.CancelBlackDiaKoz
-import com.dalmelor.raz.kozi.view.dia.CancelOpsDiaKoz
 import com.dalmelor.raz.lib.adapter.simple.SimpleRvAdapterKoz
 import com.dalmelor.raz.lib.databinding.WrapContentLinearLayoutManager
 import com.dalmelor.raz.lib.tools.BarToolsKoz
@@ -56,11 +55,9 @@ import com.permissionx.guolindev.callback.ExplainReasonCallback
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback
 import io.rong.imlib.model.Message
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChatActKoz : BaseRtcActKoz<ChatActVmKoz, KozActChatBinding>() {
-    override val viewModel: ChatActVmKoz by viewModel()
+    override val viewModel: ChatActVmKoz by lazy(ChatActViewModelProvider(this, null, null, null))
     override val layoutResId: Int get() = R.layout.koz_act_chat
 
     private var cameraPath: String=""
@@ -70,10 +67,10 @@ class ChatActKoz : BaseRtcActKoz<ChatActVmKoz, KozActChatBinding>() {
      * and above.
      */
     private var installLauncher: ActivityResultLauncher<Intent>? = null
-    private val adapter: MsgAdapterKoz by inject()
+    private val adapter: MsgAdapterKoz by lazy(InjectMsgAdapter(this, null, null))
     private val adapterExpression: SimpleRvAdapterKoz<String> =
         SimpleRvAdapterKoz(R.layout.koz_item_expression)
-    private val giftAdapter: GiftPagerAdapterKoz by inject()
+    private val giftAdapter: GiftPagerAdapterKoz by lazy(InjectGiftPagerAdapter(this, null, null))
 
     override fun initView() {
 
@@ -157,27 +154,12 @@ class ChatActKoz : BaseRtcActKoz<ChatActVmKoz, KozActChatBinding>() {
             finish()
         }
 
-        mBinding.ivReport.setOnThrottleClickListener {
-            val uid = (viewModel.chatData.get() as AnchorEntityKoz?)?.uid
-            CancelOpsDiaKoz.actionShow(supportFragmentManager, NumberExtKoz.toIntOrZero(uid), 0, false)
-                .apply {
-                    setDetailState(true)
-                    setDetailAction {
-                        // This activity also observes this event in initObserve, so a matching uid
-                        // closes the chat.
-                        LiveEventBus.get("event_add_blacklist_refresh_koz", String::class.java).post(uid)
-                    }
-                }
-        }
+        mBinding.ivReport.setOnClickListener(ChatActKozMoreClickListener(mBinding.ivReport, 1000L, this))
 
 
         //发送消息
 
-        mBinding.ivSend.setOnThrottleClickListener {
-            // The send time is recorded before the message is sent.
-            viewModel.notInChatTimeLive.value = System.currentTimeMillis()
-            viewModel.sendMsgKoz()
-        }
+        mBinding.ivSend.setOnClickListener(ChatActKozSendClickListener(mBinding.ivSend, 1000L, this))
 
         //监听输入框文本变化，
         //是否超过文本长度限制
@@ -236,9 +218,7 @@ class ChatActKoz : BaseRtcActKoz<ChatActVmKoz, KozActChatBinding>() {
         //进入页面立马清空所有消息的未读
         IMManagerKoz.getInstance().clearMessagesUnreadStatusKoz(viewModel.targetIdKoz)
 
-        mBinding.ivFollow.setOnThrottleClickListener {
-            viewModel.followAction()
-        }
+        mBinding.ivFollow.setOnClickListener(InitViewThrottleClickListener(mBinding.ivFollow, 1000L, this))
 
         //获取系统相册返回的图片路径并发送图片消息
 

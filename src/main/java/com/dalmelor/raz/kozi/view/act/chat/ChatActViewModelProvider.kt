@@ -29,7 +29,7 @@ class ChatActViewModelProvider(
     override fun invoke(): ChatActVmKoz {
         val vmStore: ViewModelStore = activity.viewModelStore
         val extras =
-            extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+            extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
         val scope: Scope = activity.getKoinScope()
 
         // parameters only reach a newly created view model; an already stored instance comes back

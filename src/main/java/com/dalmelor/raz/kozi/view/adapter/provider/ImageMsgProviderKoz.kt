@@ -31,7 +31,7 @@ class ImageMsgProviderKoz : BaseMsgProviderKoz<KozMessageItemImageBinding, Image
         messageContent: ImageMessage,
         conversationItemBean: ConversationEntityKoz,
         position: Int,
-        list: MutableList<ConversationEntityKoz>
+        list: List<ConversationEntityKoz>
     ) {
         // Passed to the photo screen so it knows whether this image was sent or received.
         val isSender: Boolean = conversationItemBean.message.messageDirection == Message.MessageDirection.SEND
@@ -46,7 +46,7 @@ class ImageMsgProviderKoz : BaseMsgProviderKoz<KozMessageItemImageBinding, Image
             // avatar become empty strings when viewModel or chatData is null.
             if (currentTimeMillis - lastClickTime > 1000L) {
                 (viewModel as ChatActVmKoz?)?.uiNavLive?.value = UiNavModelKoz(PhotoActKoz::class.java,
-                    JumpToPhotoKoz(position = 0, list = listOf(StringEntityKoz("${messageContent.remoteUri}")), (viewModel as ChatActVmKoz?)?.chatData?.get()?.uid ?: "", (viewModel as ChatActVmKoz?)?.chatData?.get()?.avatar ?: "", isSender))
+                    JumpToPhotoKoz(0, mutableListOf(StringEntityKoz("${messageContent.remoteUri}")), (viewModel as ChatActVmKoz?)?.chatData?.get()?.uid ?: "", (viewModel as ChatActVmKoz?)?.chatData?.get()?.avatar ?: "", isSender))
                 // Stamped only after a handled tap, so ignored taps do not extend the one-second
                 // window.
                 clickView.setTag(LibR.id.koz_view_click_tag, currentTimeMillis)

@@ -36,7 +36,7 @@ class SystemVoiceMsgProviderKoz : BaseMsgProviderKoz<KozMessageItemVoiceBinding,
         messageContent: SystemVoiceMsgKoz,
         conversationItemBean: ConversationEntityKoz,
         position: Int,
-        list: MutableList<ConversationEntityKoz>
+        list: List<ConversationEntityKoz>
     ) {
         // While the item is playing, the label shows destructTime instead of the total duration.
         val duration:Int = if (conversationItemBean.isPlaying) {

@@ -26,7 +26,7 @@ class TextMsgProviderKoz: BaseMsgProviderKoz<KozMessageItemTextBinding,TextMessa
         messageContent: TextMessage,
         conversationItemBean: ConversationEntityKoz,
         position: Int,
-        list: MutableList<ConversationEntityKoz>
+        list: List<ConversationEntityKoz>
     ) {
         binding.tv.text = messageContent.content
         // The colour depends on direction. Sent messages use koz_24063f and received messages use

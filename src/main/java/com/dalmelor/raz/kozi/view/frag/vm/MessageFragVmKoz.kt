@@ -76,8 +76,8 @@ class MessageFragVmKoz : BaseVMKoz(), DbManagerKoz.UserDataObserver {
             showDialogLive.value = DialogModelKoz(
                 "dialog_normal_koz",
                 JumpToNormalDiaKoz(
-                    message = String.format(ResIdExtKoz.getString(R.string.koz_conversation_deleted), item.nickName),
-                    okBtnStr = ResIdExtKoz.getString(R.string.koz_confirm)
+                    content = String.format(ResIdExtKoz.getString(R.string.koz_conversation_deleted), item.nickName),
+                    positiveStr = ResIdExtKoz.getString(R.string.koz_confirm)
                 ), onPositiveAction = {
                     IMManagerKoz.getInstance().clearMessagesUnreadStatusKoz(item.targetId)
                     IMManagerKoz.getInstance().clearMessagesKoz(item.targetId)

@@ -42,6 +42,7 @@ import com.dalmelor.raz.lib.tools.ext.ResIdExtKoz
 import com.dalmelor.raz.lib.tools.ext.TransformExtKoz
 import com.dalmelor.raz.lib.tools.ext.common.BooleanExtKoz
 import com.dalmelor.raz.lib.tools.ext.common.CollectionExtKoz
+import com.dalmelor.raz.lib.tools.ext.common.getCondition
 import com.dalmelor.raz.lib.tools.manager.AppManagerKoz
 import com.orhanobut.logger.Logger
 import io.rong.imlib.RongIMClient
@@ -267,7 +268,7 @@ class ChatActVmKoz(private val userRepository: UserRepositoryKoz, private val co
                 uri,
                 object : IAudioPlayListener {
                     override fun onStart(uri: Uri) {
-                        conversationItemBean.playing = true
+                        conversationItemBean.isPlaying = true
                         val message = conversationItemBean.message
                         message.receivedStatus.setListened()
                         RongIMClient.getInstance()
@@ -296,7 +297,7 @@ class ChatActVmKoz(private val userRepository: UserRepositoryKoz, private val co
                                 job = null
                             }
                         }
-                        conversationItemBean.playing = false
+                        conversationItemBean.isPlaying = false
                         refreshSingleMessageKoz(conversationItemBean)
                     }
 
@@ -308,7 +309,7 @@ class ChatActVmKoz(private val userRepository: UserRepositoryKoz, private val co
                                 job = null
                             }
                         }
-                        conversationItemBean.playing = false
+                        conversationItemBean.isPlaying = false
                         refreshSingleMessageKoz(conversationItemBean)
                     }
                 }
@@ -525,7 +526,7 @@ class ChatActVmKoz(private val userRepository: UserRepositoryKoz, private val co
      */
     fun refreshSingleMessageKoz(conversationItemBean: ConversationEntityKoz) {
         if (findPositionByMessageIdKoz(conversationItemBean.message.messageId) != -1) {
-            conversationItemBean.change = true
+            conversationItemBean.isChange = true
             listLive.postValue(mConversationItems)
         }
     }
@@ -544,14 +545,14 @@ class ChatActVmKoz(private val userRepository: UserRepositoryKoz, private val co
         IMManagerKoz.getInstance().addOnReceiveMessageListenerKoz(onReceiveMessageListener)
         IMManagerKoz.getInstance().addMessageEventListenerKoz(messageEventListener)
         DbManagerKoz.getInstance().addUserDataObserverKoz(this)
-        listExpandLiveLive.value = EmojiManagerKoz.getInstance().emojiList
+        listExpandLiveLive.value = EmojiManagerKoz.getInstance().getEmojiList()
     }
 
     override fun onCleared() {
         super.onCleared()
         IMManagerKoz.getInstance().removeOnReceiveMessageListenerKoz(onReceiveMessageListener)
         IMManagerKoz.getInstance().removeMessageEventListenerKoz(messageEventListener)
-        DbManagerKoz.getInstance().addUserDataObserverKoz(this)
+        DbManagerKoz.getInstance().removeUserDataObserverKoz(this)
     }
 
     override fun onUserUpdate(userInfo: AnchorEntityKoz) {

@@ -35,7 +35,7 @@ class OfficialActVmKoz : BaseVMKoz() {
     val oldestMessageId: ObservableInt
         get() = if (listLive.value.isNotNullAndEmpty()) ObservableInt(listLive.value!![0].messageId) else ObservableInt(0)
 
-    val onRefresh = object : SmartLoadDataListener() {
+    val onRefresh = object : SmartLoadDataListener {
         override fun onLoadData() = loadDataKoz(oldestMessageId.get())
     }
 
