@@ -1,0 +1,112 @@
+// Test-side driver: plays the launcher and the system for the app under Robolectric. It starts the backend
+// stand-in, launches activities the way the app asks for them, runs the main looper while the stand-in answers,
+// and reads what a screen shows.
+package com.dalmelor.raz.kozi
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dalmelor.raz.lib.tools.ext.MmKvExtKoz
+import com.dalmelor.raz.stubs.server.BackendStandIn
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+object AppDriverKoz {
+
+    /** A fresh backend and empty local stores; call first in each test. */
+    fun freshKoz() {
+        BackendStandIn.start()
+        MmKvExtKoz.getMmKvKoz().clearAll()
+        MmKvExtKoz.safeMMKV.clearAll()
+    }
+
+    /** Koin is process-wide: each test's application starts it again. */
+    fun endKoz() {
+        stopKoin()
+    }
+
+    fun <T : Activity> launchKoz(clazz: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(clazz, intent ?: Intent(RuntimeEnvironment.getApplication(), clazz)).setup().get()
+
+    /** The activity the manifest names as MAIN/LAUNCHER, launched as the home screen would. */
+    fun launchLauncherKoz(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(intent, 0).first().activityInfo
+        @Suppress("UNCHECKED_CAST")
+        val clazz = Class.forName(info.name) as Class<Activity>
+        return launchKoz(clazz, intent.setClassName(app, info.name))
+    }
+
+    /**
+     * Runs the main looper, its clock moving stepMs a turn, while the stand-in's answers come in, until done()
+     * holds or maxMs of real time pass.
+     */
+    fun settleKoz(maxMs: Long = 4000, stepMs: Long = 100, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + maxMs
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** The next activity intent the app started (from any screen), or null. */
+    fun nextStartedKoz(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    /** Waits for the app to start an activity of clazz and launches it; null if it did not within maxMs. */
+    fun <T : Activity> awaitKoz(clazz: Class<T>, maxMs: Long = 6000): T? {
+        var found: Intent? = null
+        settleKoz(maxMs) {
+            while (found == null) {
+                val next = nextStartedKoz() ?: break
+                if (next.component?.className == clazz.name) found = next
+            }
+            found != null
+        }
+        return found?.let { launchKoz(clazz, it) }
+    }
+
+    /** Starts each activity the app asked for in turn; returns every activity reached, the given one first. */
+    fun followKoz(first: Activity, maxMs: Long = 6000): List<Activity> {
+        val reached = arrayListOf(first)
+        while (true) {
+            var next: Intent? = null
+            settleKoz(maxMs) { next = nextStartedKoz()?.takeIf { it.component != null }; next != null }
+            val intent = next ?: return reached
+            @Suppress("UNCHECKED_CAST")
+            reached += launchKoz(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        }
+    }
+
+    /** The texts of the visible TextViews (and hints of empty fields) of an activity, top to bottom. */
+    fun textsKoz(activity: Activity): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView) (v.text?.takeIf { it.isNotBlank() } ?: v.hint)?.let { if (it.isNotBlank()) out += it.toString() }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return out
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    fun pngKoz(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
