@@ -235,8 +235,6 @@ def main():
         os.makedirs(d)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', MANIFEST, '-I', FW, '-S', os.path.abspath('src/main/res')]
-    if os.path.isdir('src/main/assets'):                # assets/ in resources.ap_, read by Robolectric
-        cmd += ['-A', os.path.abspath('src/main/assets')]
     for r in res_dirs:
         cmd += ['-S', r]
     if os.path.isdir('src/main/assets'):  # the app's assets (koz_din.otf) go into the resource apk Robolectric reads
