@@ -16,9 +16,7 @@ import com.dalmelor.raz.lib.databinding.SmartRefreshState
 import com.dalmelor.raz.lib.databinding.getRefreshState
 import com.dalmelor.raz.lib.databinding.setRefreshState
 import com.dalmelor.raz.lib.databinding.setSmartRefreshLayoutOnRefresh
-import com.dalmelor.raz.lib.views.RefreshView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -80,12 +78,9 @@ class LibUiTest {
     @Test
     fun refreshStateTrueAsksTheListenerForDataAndSuccessEndsIt() {
         val act = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // As a first child in XML, RefreshView becomes the header the same way.
-        val srl = SmartRefreshLayout(act).apply {
-            addView(RecyclerView(act))
-            setRefreshHeader(RefreshHeaderWrapper(RefreshView(act)))
-        }
-        act.setContentView(srl)
+        // The home list's layout: its RefreshView child is the header that a refresh needs.
+        act.setContentView(com.dalmelor.raz.kozi.R.layout.koz_frag_home)
+        val srl = act.findViewById<SmartRefreshLayout>(com.dalmelor.raz.kozi.R.id.srl)
         var loads = 0
         var reported: SmartRefreshState? = null
         setSmartRefreshLayoutOnRefresh(srl, object : SmartLoadDataListener {
