@@ -98,7 +98,7 @@ class EndActKoz(
         // Never shown again once this flag is stored as true.
         if ("data_cache_dialog_score_koz".decodeBooleanKoz()) return
         // Shown at most once per day, based on the stored timestamp.
-        if ("data_cache_dialog_score_today_koz".decodeLongKoz().isTodayKoz()) return
+        if (isTodayKoz("data_cache_dialog_score_today_koz".decodeLongKoz())) return
         // Shows the score dialog shortly after the screen is resumed
         lifecycleScope.launchWhenResumed {
             delay(1500)

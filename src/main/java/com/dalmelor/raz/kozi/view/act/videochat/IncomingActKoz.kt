@@ -64,10 +64,10 @@ internal class IncomingActKoz(
                     // Below a balance of 60 the recharge dialog replaces answering, and the 30s
                     // auto-hang-up job is left running.
                     if (UserInfoLiveKoz.value?.balance.orElse(0L) < 60L) {
-                        viewModel.showDialogLive.value = DialogModelKoz("dialog_recharge_koz")
+                        this@IncomingActKoz.viewModel.showDialogLive.value = DialogModelKoz("dialog_recharge_koz")
                     } else {
                         job?.cancel()
-                        viewModel.answerCall()
+                        this@IncomingActKoz.viewModel.answerCall()
                     }
 
                     lifecycleScope.launch {
@@ -89,7 +89,7 @@ internal class IncomingActKoz(
                     // ending.
                     incoming.lavAnswer.isEnabled = false
                     job?.cancel()
-                    viewModel.hangUpKoz()
+                    this@IncomingActKoz.viewModel.hangUpKoz()
                     view.setTag(LibR.id.koz_view_click_tag, currentTime)
                 }
             }

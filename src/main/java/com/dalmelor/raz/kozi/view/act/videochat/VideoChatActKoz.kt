@@ -239,7 +239,7 @@ class VideoChatActKoz(override val layoutResId: Int = R.layout.koz_act_video_cha
                     .toLongOrZero()
             )
             viewModel.judge(data, { })
-        }, null, {
+        }, { false }, {
             doVibrateKoz()
             mBinding.videoChatBase.ivBg.visibility = View.GONE
             // The remote view can also be added from onRemoteVideoStateChanged, so this check

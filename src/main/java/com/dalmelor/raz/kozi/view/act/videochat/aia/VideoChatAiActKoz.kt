@@ -79,7 +79,7 @@ class VideoChatAiActKoz(
         val arrayTip = getStringArr(R.array.koz_free_video)
         val arrayTipMute = getStringArr(R.array.koz_free_video_mute)
         with(mBinding.videoChatBase) {
-            tvTip.text = if (viewModel.playVoice.get()) {
+            tvTip.text = if (this@VideoChatAiActKoz.viewModel.playVoice.get()) {
                 arrayTip[Random.nextInt(arrayTip.size)]
 
             } else {
@@ -112,8 +112,8 @@ class VideoChatAiActKoz(
             path = "dialog_retain_koz",
             param = JumpToRetainDiaKoz(
                 content = getResString(R.string.koz_retain_hang_up),
-                confirmText = getResString(R.string.koz_continue),
-                cancelText = getResString(R.string.koz_hang_up)
+                positiveStr = getResString(R.string.koz_continue),
+                negativeStr = getResString(R.string.koz_hang_up)
             ),
             onPositiveAction = {
             },
@@ -146,7 +146,7 @@ class VideoChatAiActKoz(
             viewModel.invitationEntity.value?.content!!,
             CompleteCallEntityKoz(
                 duration = (viewModel.durationStr.get().toLongTimeKoz("mm:ss")/1000).toInt(),
-                yourIncome = UserInfoLiveKoz.value?.balance.orElse(0L)
+                balance = UserInfoLiveKoz.value?.balance.orElse(0L)
             ),
             false,
             (viewModel.invitationEntity.value)?.callType.orElse(1),
@@ -273,7 +273,7 @@ class VideoChatAiActKoz(
             }
         }
 
-        LiveEventBus.get("event_svg_down_load_success_koz").observe(this) {
+        LiveEventBus.get<Int>("event_svg_down_load_success_koz").observe(this) {
             giftAdapter.notifyDataSetChanged()
         }
         viewModel.giftListLive.observe(this) { list ->

@@ -76,7 +76,7 @@ open class BaseVideoChatVmKoz(
                         getString(R.string.koz_video_chat_camera),
                         getString(R.string.koz_video_chat_camera_content),
                         getString(R.string.koz_confirm),
-                        cancelable = false
+                        isCancelable = false
                     )
                     showDialogLive.value = DialogModelKoz("dialog_normal_koz", model, {
                         isCamera.value = !isCamera.value.getCondition()
@@ -94,7 +94,7 @@ open class BaseVideoChatVmKoz(
             R.id.iv_report -> {
                 showDialogLive.value = DialogModelKoz("dialog_more_koz", AnchorEntityKoz(
                     invitationEntity.value?.uid.toString(),
-                    avatarUrl = invitationEntity.value?.content?.avatar.toString()
+                    avatar = invitationEntity.value?.content?.avatar.toString()
                 ))
             }
             R.id.iv_change_camera -> {

@@ -35,7 +35,7 @@ class CallVmKoz(private val repository: CallRepositoryKoz) : BaseCallVmKoz() {
     fun createCallKoz() {
         launch({
             judge(repository.createCallKoz(
-                CreateCallReqKoz(anchorUid = anchorEntity.get()?.uid.toLongOrZero())
+                CreateCallReqKoz(calleeId = anchorEntity.get()?.uid.toLongOrZero())
             ), onSuccess = {
                 when (it?.errorCode) {
                     0 -> {
@@ -43,11 +43,11 @@ class CallVmKoz(private val repository: CallRepositoryKoz) : BaseCallVmKoz() {
                         // Inside run, `it` is still the response and `uid` is the anchor's.
                         anchorEntity.get()?.run {
                             val invitationKoz = InvitationContentKoz(
-                                callerNameKoz = UserInfoLiveKoz.value?.nickName.orEmpty(),
-                                callerAvatarKoz = UserInfoLiveKoz.value?.avatar.orEmpty(),
-                                callerAgeKoz = UserInfoLiveKoz.value?.age?.toInt().orElse(24),
-                                calleeTokenKoz = it.calleeToken,
-                                callerTokenKoz = it.callerToken
+                                nickName = UserInfoLiveKoz.value?.nickName.orEmpty(),
+                                avatar = UserInfoLiveKoz.value?.avatar.orEmpty(),
+                                age = UserInfoLiveKoz.value?.age?.toInt().orElse(24),
+                                calleeToken = it.calleeToken,
+                                callerToken = it.callerToken
                             )
                             // The invitation is serialized to JSON and sent as the call content on
                             // the channel from the response.
@@ -77,17 +77,17 @@ class CallVmKoz(private val repository: CallRepositoryKoz) : BaseCallVmKoz() {
                     }
                 }
 
-            }, onFailure = {
+            }, onFailed = {
                 IMManagerKoz.getInstance()
                     .sendVideoCallMessageKoz(anchorEntity.get()?.uid.orEmpty(), "00:00", VideoCallStatusMsgKoz.Status.NOT_PICK_UP.status)
                 close()
                 return@judge false
             })
 
-        }, failure = {
+        }, onCatch = {
             close()
             return@launch false
-        }, complete = {
+        }, onFinally = {
             canCancel.set(true)
         })
     }
@@ -105,7 +105,7 @@ class CallVmKoz(private val repository: CallRepositoryKoz) : BaseCallVmKoz() {
             judge(repository.cancelCallKoz(
                 localInvitation.channelId?.replace("gl", "").toLongOrZero()
             ))
-        }, complete = {
+        }, onFinally = {
             close()
         })
     }
@@ -115,19 +115,19 @@ class CallVmKoz(private val repository: CallRepositoryKoz) : BaseCallVmKoz() {
         // and the uid to zero.
         anchorEntity.get().run {
             val invitationKoz = InvitationContentKoz(
-                callerNameKoz = this?.nickName.orEmpty(),
-                callerAvatarKoz = this?.avatar.orEmpty(),
-                callerAgeKoz = this?.age.orElse(24),
-                calleeTokenKoz = "",
-                callerTokenKoz = ""
+                nickName = this?.nickName.orEmpty(),
+                avatar = this?.avatar.orEmpty(),
+                age = this?.age.orElse(24),
+                calleeToken = "",
+                callerToken = ""
             )
             uiNavLive.postValue(
                 UiNavModelKoz(
-                    EndActKoz::class.java, JumpToCallEndKoz(anchorUid = this?.uid.toLongOrZero(),
-                        invitation = invitationKoz,
-                        completeCall = CompleteCallEntityKoz(userBalance = UserInfoLiveKoz.value?.balance.orElse(0L)),
+                    EndActKoz::class.java, JumpToCallEndKoz(uid = this?.uid.toLongOrZero(),
+                        content = invitationKoz,
+                        completeCall = CompleteCallEntityKoz(balance = UserInfoLiveKoz.value?.balance.orElse(0L)),
                         isCaller = true,
-                        isVideo = true
+                        callType = 0
                     )
                 )
             )

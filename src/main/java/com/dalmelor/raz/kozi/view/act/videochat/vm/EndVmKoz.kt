@@ -32,7 +32,7 @@ class EndVmKoz(private val anchorRepository: AnchorRepositoryKoz, userRepository
 
     val listLive = MutableLiveData<List<AnchorEntityKoz>>()
 
-    val onItemClick = object : ViewItemClickListener<AnchorEntityKoz>() {
+    val onItemClick = object : ViewItemClickListener<AnchorEntityKoz> {
         override fun onItemClick(v: View, item: AnchorEntityKoz) {
             when (v.id) {
                 R.id.iv_bg -> uiNavLive.value = UiNavModelKoz(AnchorDetailsActKoz::class.java, item)

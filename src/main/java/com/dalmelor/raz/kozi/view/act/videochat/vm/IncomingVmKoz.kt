@@ -45,14 +45,14 @@ class IncomingVmKoz(
         // The room id is the channel id with every "gl" removed, e.g. "gl1024" gives 1024 after
         // toLongOrZero.
         launch(
-                block = {
+                onTry = {
                     val roomId = remoteInvitation.get()?.channelId
                             ?.replace("gl", "")
                             .toLongOrZero()
 
                     judge(repository.rejectCallKoz(roomId))
                 },
-                complete = {
+                onFinally = {
                     close()
                 }
         )
@@ -65,7 +65,7 @@ class IncomingVmKoz(
         // Uses the invitation passed in, not the one stored at construction. The room id is
         // derived the same way as in hangUpKoz.
         launch(
-                block = {
+                onTry = {
                     val roomId = remoteInvitation.channelId
                             ?.replace("gl", "")
                             .toLongOrZero()
@@ -76,14 +76,14 @@ class IncomingVmKoz(
                             // from a background thread.
                             uiNavLive.postValue(
                                     UiNavModelKoz(
-                                            to = OverActKoz::class.java,
-                                            data = JumpToVideoChatKoz(
-                                                    callerId = remoteInvitation.callerId.orEmpty(),
-                                                    roomId = remoteInvitation.channelId.orEmpty(),
-                                                    userToken = invitationContent.get().orElse(
+                                            actClazz = OverActKoz::class.java,
+                                            param = JumpToVideoChatKoz(
+                                                    uid = remoteInvitation.callerId.orEmpty(),
+                                                    channelId = remoteInvitation.channelId.orEmpty(),
+                                                    token = invitationContent.get().orElse(
                                                             InvitationContentKoz()
                                                     ).calleeToken,
-                                                    invitationContent = invitationContent.get().orElse(
+                                                    content = invitationContent.get().orElse(
                                                             InvitationContentKoz()
                                                     ),
                                                     false

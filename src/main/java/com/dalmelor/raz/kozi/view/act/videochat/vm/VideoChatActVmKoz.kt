@@ -139,7 +139,7 @@ class VideoChatActVmKoz(val repository: CallRepositoryKoz, userRepository: UserR
                         getString(R.string.koz_video_chat_mute),
                         getString(R.string.koz_video_chat_mute_content),
                         getString(R.string.koz_confirm),
-                        cancelable = false
+                        isCancelable = false
                     )
                     showDialogLive.value =
                         DialogModelKoz("dialog_normal_koz", model, {

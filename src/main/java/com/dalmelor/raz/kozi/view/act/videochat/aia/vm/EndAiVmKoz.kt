@@ -52,9 +52,9 @@ class EndAiVmKoz(userRepository: UserRepositoryKoz) : BaseEndVmKoz(userRepositor
             LiveEventBus.get("event_chat_message_answered_koz", MessageExtraEntityKoz::class.java)
                 .post(MessageExtraEntityKoz(
                     answer = it.replyItem1,
-                    sayer = callEntity.get()?.uid.toString(),
-                    sid = it.msgId,
-                    second = it.sid
+                    uid = callEntity.get()?.uid.toString(),
+                    msgId = it.msgId,
+                    sid = it.sid
                 ))
         }
     }

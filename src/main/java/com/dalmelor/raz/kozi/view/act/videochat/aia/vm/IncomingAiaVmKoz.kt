@@ -41,9 +41,9 @@ class IncomingAiaVmKoz(private val commonRepository: CommonRepositoryKoz) : Base
                         .post(
                             MessageExtraEntityKoz(
                                 answer = it.replyItem2,
-                                sayer = aiaEntity.get()?.uid ?: "",
-                                sid = it.msgId,
-                                second = it.sid
+                                uid = aiaEntity.get()?.uid ?: "",
+                                msgId = it.msgId,
+                                sid = it.sid
                             )
                         )
                 }

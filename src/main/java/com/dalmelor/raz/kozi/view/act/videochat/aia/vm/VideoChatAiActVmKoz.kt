@@ -46,9 +46,9 @@ class VideoChatAiActVmKoz(
                             "dialog_normal_koz",
                             JumpToNormalDiaKoz(
                                 content = ResIdExtKoz.getString(R.string.koz_video_chat_mute),
-                                subContent = ResIdExtKoz.getString(R.string.koz_video_chat_mute_content),
-                                negativeText = ResIdExtKoz.getString(R.string.koz_confirm),
-                                showPositive = false
+                                contentTip = ResIdExtKoz.getString(R.string.koz_video_chat_mute_content),
+                                negativeStr = ResIdExtKoz.getString(R.string.koz_confirm),
+                                showCancel = true
                             )
                         ) { isMute.value = isMute.value.getCondition().not() }
                 }

@@ -31,7 +31,7 @@ class OverAibVmKoz(private val repository: CallRepositoryKoz) : BaseCallVmKoz() 
     fun createCallKoz() {
         launch({
             val body =
-                CreateCallReqKoz(toUid = invitationEntity.value?.uid.toLongOrZero())
+                CreateCallReqKoz(calleeId = invitationEntity.value?.uid.toLongOrZero())
             // A null entity or any nonzero errorCode counts as failure, just like a request error
             // or exception below.
             judge(repository.createCallKoz(body), { entity ->
