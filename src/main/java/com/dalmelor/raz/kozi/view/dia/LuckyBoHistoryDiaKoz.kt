@@ -69,7 +69,7 @@ class LuckyBoHistoryDiaKoz(
                         delay(0L)
                         vm.showProgressLive.value = null
                         netResult.realData?.let {
-                            adapter.data = it.winnings
+                            adapter.setData(it.winnings)
                         }
                     }
                     5001 -> {
@@ -84,7 +84,7 @@ class LuckyBoHistoryDiaKoz(
                     }
                 }
             }
-        }, complete = {
+        }, onFinally = {
             adapter.setEmptyView(R.layout.koz_layout_empty)
         })
 

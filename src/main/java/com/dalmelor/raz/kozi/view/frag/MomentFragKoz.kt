@@ -152,7 +152,7 @@ class MomentFragKoz(override val layoutResId: Int = R.layout.koz_frag_moment) :
                 mBinding.iEmpty.root.visibility = View.GONE
                 adapter = SubscribeIndexAdapter(mContext, viewModel)
                 mBinding.flip.setAdapter(adapter)
-                adapter?.setData(filteredList.toMutableList().orEmpty())
+                adapter?.setData(filteredList.toMutableList())
                 mBinding.flip.flipTo(0)
             }
 

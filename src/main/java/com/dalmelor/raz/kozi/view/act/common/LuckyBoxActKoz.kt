@@ -249,13 +249,13 @@ class LuckyBoxActKoz : BaseActKoz<LuckyBoxActVmKoz, KozActLuckyBoxBinding>() {
                     ResIdExtKoz.getString(R.string.koz_please_recharge_to_open_the_treasure_chest),
                     ResIdExtKoz.getString(R.string.koz_recharge),
                     false,
-                    tip = "(" + ResIdExtKoz.getString(R.string.koz_only_recharged_coins_can_be_used) + ")"
+                    contentTip = "(" + ResIdExtKoz.getString(R.string.koz_only_recharged_coins_can_be_used) + ")"
                 ),
                 onPositiveAction = {
                     viewModel.showDialogLive.value = DialogModelKoz(
                         path = "dialog_first_recharge_koz",
                         param = JumpToNormalDiaKoz(
-                            adv = ResIdExtKoz.getString(R.string.koz_please_recharge_to_open_the_treasure_chest)
+                            content = ResIdExtKoz.getString(R.string.koz_please_recharge_to_open_the_treasure_chest)
                         )
                     )
                 }
@@ -267,7 +267,7 @@ class LuckyBoxActKoz : BaseActKoz<LuckyBoxActVmKoz, KozActLuckyBoxBinding>() {
             viewModel.showDialogLive.value = DialogModelKoz(
                 path = "dialog_first_recharge_koz",
                 param = JumpToNormalDiaKoz(
-                    adv = ResIdExtKoz.getString(R.string.koz_please_recharge_to_open_the_treasure_chest)
+                    content = ResIdExtKoz.getString(R.string.koz_please_recharge_to_open_the_treasure_chest)
                 ),
             )
             return
@@ -284,7 +284,7 @@ class LuckyBoxActKoz : BaseActKoz<LuckyBoxActVmKoz, KozActLuckyBoxBinding>() {
                     )
                 } else {
                     if (it.awardId == Award_Id_Vip) {
-                        UserInfoLiveKoz.value = UserInfoLiveKoz.value?.copy(balance = it.balance, vip = true)
+                        UserInfoLiveKoz.value = UserInfoLiveKoz.value?.copy(balance = it.balance, vipMember = true)
                     } else {
                         UserInfoLiveKoz.value = UserInfoLiveKoz.value?.copy(balance = it.balance)
                     }
@@ -310,8 +310,8 @@ class LuckyBoxActKoz : BaseActKoz<LuckyBoxActVmKoz, KozActLuckyBoxBinding>() {
                                     LuckyBoxResultDiaKoz.actionShow(
                                         mContext,
                                         JumpToLuckyBoxResultDiaKoz(
-                                            icon = R.mipmap.koz_lucky_box_vip,
-                                            header = ResIdExtKoz.getString(R.string.koz_congratulation),
+                                            res = R.mipmap.koz_lucky_box_vip,
+                                            title = ResIdExtKoz.getString(R.string.koz_congratulation),
                                             content = if (it.amount > 1) {
                                                 String.format(
                                                     Locale.US,
@@ -338,8 +338,8 @@ class LuckyBoxActKoz : BaseActKoz<LuckyBoxActVmKoz, KozActLuckyBoxBinding>() {
                                     LuckyBoxResultDiaKoz.actionShow(
                                         mContext,
                                         JumpToLuckyBoxResultDiaKoz(
-                                            icon = R.mipmap.koz_lucky_box_product,
-                                            header = ResIdExtKoz.getString(R.string.koz_congratulation),
+                                            res = R.mipmap.koz_lucky_box_product,
+                                            title = ResIdExtKoz.getString(R.string.koz_congratulation),
                                             content = if (it.amount > 1) {
                                                 String.format(
                                                     Locale.US,
@@ -362,8 +362,8 @@ class LuckyBoxActKoz : BaseActKoz<LuckyBoxActVmKoz, KozActLuckyBoxBinding>() {
                                     LuckyBoxResultDiaKoz.actionShow(
                                         mContext,
                                         JumpToLuckyBoxResultDiaKoz(
-                                            icon = R.mipmap.koz_lucky_box_not,
-                                            header = ResIdExtKoz.getString(R.string.koz_sorry),
+                                            res = R.mipmap.koz_lucky_box_not,
+                                            title = ResIdExtKoz.getString(R.string.koz_sorry),
                                             content = ResIdExtKoz.getString(R.string.koz_nothing_won)
                                         )
                                     )
@@ -381,7 +381,7 @@ class LuckyBoxActKoz : BaseActKoz<LuckyBoxActVmKoz, KozActLuckyBoxBinding>() {
                     })
                 }
             })
-        }, onFinished = {
+        }, onFinally = {
             mBinding.ivStart.isEnabled = true
         })
     }

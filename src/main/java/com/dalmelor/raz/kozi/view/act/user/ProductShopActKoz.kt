@@ -93,7 +93,7 @@ class ProductShopActKoz(
                 // is true and the first item is flagged isFirst.
                 if (decodeBooleanKoz("data_cache_is_recharge_koz", false)) {
                     if (viewModel.listLive.value?.first()?.isFirst?.get().condition) {
-                        viewModel.listLive.value = ProductLiveKoz.value?.diamonds
+                        viewModel.listLive.value = ProductLiveKoz.value?.diamonds?.toMutableList()
                     }
                 }
             }

@@ -69,7 +69,7 @@ class SubscribeIndexAdapter (context: Context, val vm: MomentFragVmKoz) : BaseAd
             throttleClick(intervalMillis) {
                 vm.uiNavLive.value = UiNavModelKoz(
                     AnchorDetailsActKoz::class.java,
-                    extra = data.run { AnchorEntityKoz(uid, nickName, avatar) }
+                    param = data.run { AnchorEntityKoz(uid, nickName, avatar) }
                 )
             }
         }
@@ -81,7 +81,7 @@ class SubscribeIndexAdapter (context: Context, val vm: MomentFragVmKoz) : BaseAd
 
         view.findViewById<ImageView>(R.id.iv_gift).throttleClick(intervalMillis) {
             vm.showGift.value = true
-            vm.giftDialogData.set(JumpToGiftDiaKoz(anchorId = data.uid.toLongOrZero()))
+            vm.giftDialogData.set(JumpToGiftDiaKoz(recvId = data.uid.toLongOrZero()))
         }
 
         view.findViewById<ImageView>(R.id.iv_follow).apply {
@@ -124,7 +124,7 @@ class SubscribeIndexAdapter (context: Context, val vm: MomentFragVmKoz) : BaseAd
             throttleClick(intervalMillis) {
                 vm.uiNavLive.value = UiNavModelKoz(
                     ChatActKoz::class.java,
-                    extra = data.run { AnchorEntityKoz(uid, nickName, avatar) }
+                    param = data.run { AnchorEntityKoz(uid, nickName, avatar) }
                 )
             }
         }
@@ -133,7 +133,7 @@ class SubscribeIndexAdapter (context: Context, val vm: MomentFragVmKoz) : BaseAd
             throttleClick(intervalMillis) {
                 vm.uiNavLive.value = UiNavModelKoz(
                     CallActKoz::class.java,
-                    extra = data.run { AnchorEntityKoz(uid, nickName, avatar) }
+                    param = data.run { AnchorEntityKoz(uid, nickName, avatar) }
                 )
             }
         }

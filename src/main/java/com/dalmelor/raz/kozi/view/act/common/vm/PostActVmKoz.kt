@@ -60,7 +60,7 @@ class PostActVmKoz(
             resUrl += "${it.string}#"
         }
         launch {
-            judge(momentRepository.feedPubKoz(content.get() ?: "", resUrl)) {
+            judge(momentRepository.feedPubKoz(content.get() ?: "", resUrl), {
                 tipLive.value = R.string.koz_moment_posted.string
                 uiNavLive.value = UiNavModelKoz(
                     MomentActKoz::class.java,
@@ -69,7 +69,7 @@ class PostActVmKoz(
                 // Navigation to the user's moments, the tip and the close are all set only inside
                 // the judge block.
                 uiCloseLive.value = UiCloseModelKoz()
-            }
+            })
         }
     }
 }

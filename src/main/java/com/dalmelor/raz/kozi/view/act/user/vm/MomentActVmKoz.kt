@@ -61,7 +61,7 @@ class MomentActVmKoz(private val momentRepository: MomentRepositoryKoz) : BaseVM
                             "dialog_normal_koz",
                             JumpToNormalDiaKoz(
                                 title = R.string.koz_moment_delete.getString(),
-                                confirm = R.string.koz_confirm.getString()
+                                positiveStr = R.string.koz_confirm.getString()
                             ),
                             {
                                 deleteKoz(item)
@@ -87,7 +87,7 @@ class MomentActVmKoz(private val momentRepository: MomentRepositoryKoz) : BaseVM
     fun getFeedPersonalKoz() {
         launch({
             val result = momentRepository.getFeedPersonalKoz(
-                maxId = 0L, uid = uid.get().toLongOrZero()
+                pageId = 0L, uid = uid.get().toLongOrZero()
             )
             coroutineScope {
                 // Decrypt the AES payload and parse it into the feeds entity

@@ -32,7 +32,7 @@ class ProductDetailsActVmKoz(private val userRepository: UserRepositoryKoz): Bas
     fun getProductFlowKoz(id: Long) {
         val refresh = pageId.value == 0L
         val smartControl = if (refresh) refreshing else loadMore
-        launch(this, {
+        launch({
             val response = userRepository.getDiamondFlowKoz(id)
             coroutineScope {
 
@@ -73,11 +73,11 @@ class ProductDetailsActVmKoz(private val userRepository: UserRepositoryKoz): Bas
                 }
             }
 
-        }) {
+        }, {
             listLive.value = listLive.value
             smartControl.value = SmartRefreshState(false)
             true
-        }
+        })
     }
 
     val onLoadMore = object : SmartLoadDataListener {
