@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.serialization.serializer
 
 suspend fun MatchingActKoz.judgeMatchOne(
-    netResult: StrongNetResultKoz,
+    netResult: StrongNetResultKoz<MatchOneEntityKoz>,
     delayTime: Long,
     showProcess: Boolean,
     judge: BaseVMKoz
@@ -54,7 +54,7 @@ suspend fun MatchingActKoz.judgeMatchOne(
                 //匹配成功 更新uiEntity中数据
                 mBinding.ivAvatar.apply {
                     ImageLoaderManagerKoz.getInstance().loadImgByLayerBlurKoz(this, it.avatar)
-                    setVisibleWithAnimKoz(true)
+                    setVisibleWithAnimKoz(this, true)
                 }
                 //切换对象
                 if (viewModel.entity1.value == null) {

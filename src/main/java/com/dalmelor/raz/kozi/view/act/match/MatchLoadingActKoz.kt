@@ -13,6 +13,7 @@ import com.dalmelor.raz.kozi.model.JumpToNormalDiaKoz
 import com.dalmelor.raz.kozi.model.UiCloseModelKoz
 import com.dalmelor.raz.kozi.model.UiNavModelKoz
 import com.dalmelor.raz.kozi.model.entity.MatchOneEntityKoz
+import com.dalmelor.raz.kozi.model.entity.RankingEntityKoz
 import com.dalmelor.raz.kozi.net.repository.CommonRepositoryKoz
 import com.dalmelor.raz.kozi.tools.ext.launch
 import com.dalmelor.raz.kozi.view.LoginActKoz
@@ -26,6 +27,7 @@ import javax.crypto.spec.SecretKeySpec
 import kotlin.text.Charsets
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.ticker
 import kotlinx.serialization.decodeFromString
 import org.koin.android.ext.android.inject
@@ -42,7 +44,7 @@ class MatchLoadingActKoz(override val layoutResId: Int = R.layout.koz_act_match_
 
         intent?.let {
             // 获取Intent传递的集合
-            val entities = it.getParcelableArrayListExtra<Parcelable>("action_event_params_koz")
+            val entities = it.getParcelableArrayListExtra<RankingEntityKoz>("action_event_params_koz")
             entities?.let { list ->
                 mBinding.mlv.post { mBinding.mlv.prepare(list.shuffled()) }
             }
@@ -63,7 +65,7 @@ class MatchLoadingActKoz(override val layoutResId: Int = R.layout.koz_act_match_
             DialogModelKoz(
                 "dialog_normal_koz",
                 JumpToNormalDiaKoz(
-                    message = ResIdExtKoz.getString(R.string.koz_match_fail)
+                    content = ResIdExtKoz.getString(R.string.koz_match_fail)
                 ),
                 { _: String ->
                     RingManagerKoz.getInstance().stopSoundKoz()

@@ -67,12 +67,12 @@ class MatchingActKoz :
     /**
      * 主播 倒计时结束标志
      */
-    private var anchorIsClick = false
+    var anchorIsClick = false
 
     /**
      * 用户 倒计时结束标志
      */
-    private var userIsClick = false
+    var userIsClick = false
 
     /**
      * 首次加载防止走依次
@@ -81,8 +81,8 @@ class MatchingActKoz :
     private var num = 0
     private var progress = 0L
 
-    private var jobAnchorClick: Job? = null
-    private var jobUserClick: Job? = null
+    var jobAnchorClick: Job? = null
+    var jobUserClick: Job? = null
 
     override fun initView() {
         super.initView()
@@ -93,10 +93,7 @@ class MatchingActKoz :
         mBinding.cvMyAvatar.layoutParams.height = (getDeviceScreenWidthKoz() * 0.304 * 1.4).toInt()
         mBinding.ivLike.layoutParams.height = (getDeviceScreenWidthKoz() * 0.1867 * 0.828).toInt()
 
-        mBinding.ivAvatar.setOnThrottleClickListener {
-            viewModel.showDialogLive.value =
-                DialogModelKoz("dialog_vip_koz", JumpToRechargeDiaKoz(2))
-        }
+        mBinding.ivAvatar.setOnClickListener(MatchingActKozThrottleListener1(mBinding.ivAvatar, 1000L, this))
         // Like is disabled after one tap, so each match accepts a single user tap. If the anchor
         // side has already accepted, the match completes here.
         mBinding.ivLike.setOnThrottleClickListener {
@@ -113,11 +110,7 @@ class MatchingActKoz :
         }
         // Pending accept jobs are cancelled first so that a skipped match cannot still open the
         // match screen.
-        mBinding.tvNext.setOnThrottleClickListener {
-            jobAnchorClick?.cancel()
-            jobUserClick?.cancel()
-            getDataKoz()
-        }
+        mBinding.tvNext.setOnClickListener(MatchingActKozThrottleListener3(mBinding.tvNext, 1000L, this))
     }
 
     override fun initObserve() {
@@ -170,7 +163,7 @@ class MatchingActKoz :
                             mBinding.ivLike.setImageResource(R.mipmap.koz_matching_like_no)
                             userIsClick = false
                             anchorIsClick = false
-                            mBinding.lavLoading.setVisibleWithAnimKoz(true)
+                            setVisibleWithAnimKoz(mBinding.lavLoading, true)
                             Jzvd.releaseAllVideos()
                             val proxyUrl = VideoCacheManagerKoz.getInstance().proxyKoz
                                 .getProxyUrl(it.videoUrl)
@@ -205,7 +198,6 @@ class MatchingActKoz :
 
                         override fun onAnimationEnd(animation: Animator) {
                             mBinding.iMatching2.root.visibility = View.GONE
-                            mBinding.iMatching2.tvWaitNet.visibility = View.GONE
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
@@ -248,7 +240,7 @@ class MatchingActKoz :
                             userIsClick = false
                             anchorIsClick = false
 
-                            mBinding.lavLoading.setVisibleWithAnimKoz(true)
+                            setVisibleWithAnimKoz(mBinding.lavLoading, true)
                             Jzvd.releaseAllVideos()
                             val proxyUrl = VideoCacheManagerKoz.getInstance().proxyKoz
                                 .getProxyUrl(it.videoUrl)
@@ -281,7 +273,6 @@ class MatchingActKoz :
 
                         override fun onAnimationEnd(animation: Animator) {
                             mBinding.iMatching1.root.visibility = View.GONE
-                            mBinding.iMatching1.tvWaitNet.visibility = View.GONE
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
@@ -361,7 +352,7 @@ class MatchingActKoz :
      * Runs only once both anchorIsClick and userIsClick are true. Whichever side sets its flag
      * second calls this.
      */
-    private suspend fun toSucceedKoz(it: MatchOneEntityKoz) {
+    suspend fun toSucceedKoz(it: MatchOneEntityKoz) {
         doVibrateKoz()
 
         // The vibration pattern is an 800 ms wait/buzz/wait/buzz that does not repeat (-1). The 1
@@ -404,7 +395,7 @@ class MatchingActKoz :
                 progress = 0
                 mBinding.pb.visibility = View.VISIBLE
                 lifecycleScope.launch {
-                    mBinding.lavLoading.setVisibleWithAnimKoz(false)
+                    this@MatchingActKoz.statePlaying()
                 }
                 mBinding.ivLike.isEnabled = true
                 val v = Random.nextFloat()
@@ -442,7 +433,7 @@ class MatchingActKoz :
                     jobUserClick?.cancel()
                     jobAnchorClick?.cancel()
                     getDataKoz()
-                    mBinding.lavLoading.setVisibleWithAnimKoz(false)
+                    setVisibleWithAnimKoz(mBinding.lavLoading, false)
                 }
             }
 
@@ -463,7 +454,7 @@ class MatchingActKoz :
         })
     }
 
-    private fun playKoz(entity: MatchOneEntityKoz) {
+    fun playKoz(entity: MatchOneEntityKoz) {
         // For non-VIP users the cached daily count drops by one. playKoz only runs for the first
         // match on this screen, so it is the only place the count is lowered.
         if (!UserInfoLiveKoz.value?.vipMember.condition) {
@@ -481,7 +472,7 @@ class MatchingActKoz :
         mBinding.ivLike.setImageResource(R.mipmap.koz_matching_like_no)
         userIsClick = false
         anchorIsClick = false
-        mBinding.lavLoading.setVisibleWithAnimKoz(true)
+        setVisibleWithAnimKoz(mBinding.lavLoading, true)
         Jzvd.releaseAllVideos()
         val proxyUrl = VideoCacheManagerKoz.getInstance().proxyKoz
             .getProxyUrl(entity.videoUrl)
@@ -497,7 +488,7 @@ class MatchingActKoz :
      * Non-VIP users are gated by the cached count for today. A positive count fetches a match. 0
      * shows the VIP prompt in place and writes -1. A negative count opens the recharge dialog.
      */
-    private fun getDataKoz() {
+    fun getDataKoz() {
         mBinding.pb.visibility = View.GONE
         if (UserInfoLiveKoz.value?.vipMember.condition) {
             getMatchOneKoz()
@@ -507,7 +498,7 @@ class MatchingActKoz :
                 MatchNumEntityKoz::class.java, MatchNumEntityKoz()
             )
                 ?.let {
-                    if (it.time.isTodayKoz()) {
+                    if (isTodayKoz(it.time)) {
                         if (it.num == 0) {
                             Jzvd.releaseAllVideos()
                             // Writing -1 makes the next request open the recharge dialog instead
@@ -523,9 +514,9 @@ class MatchingActKoz :
                             mBinding.lavLoading.visibility = View.GONE
                             mBinding.vAvatar.visibility = View.GONE
                             mBinding.tv.text = R.string.koz_matching_tip_vip.getString()
-                            mBinding.ivAvatar.setVisibleWithAnimKoz(true)
-                            mBinding.ivVip.setVisibleWithAnimKoz(true)
-                            mBinding.ivVipBg.setVisibleWithAnimKoz(true)
+                            setVisibleWithAnimKoz(mBinding.ivAvatar, true)
+                            setVisibleWithAnimKoz(mBinding.ivVip, true)
+                            setVisibleWithAnimKoz(mBinding.ivVipBg, true)
                         } else if (it.num < 0) {
                             Jzvd.releaseAllVideos()
                             viewModel.showDialogLive.value =
@@ -556,7 +547,7 @@ class MatchingActKoz :
         mBinding.vAvatar.visibility = View.VISIBLE
         mBinding.pb.progress = 0
         viewModel.launch({
-            viewModel.judge(viewModel.commonRepository.getMatchOneKoz()) {
+            viewModel.judge(viewModel.commonRepository.getMatchOneKoz(), {
                 // The next match goes into whichever card is not currently shown
                 if (mBinding.iMatching1.root.visibility == View.VISIBLE) {
                     // New data goes to the hidden card, so its observer animates that card in over
@@ -565,7 +556,7 @@ class MatchingActKoz :
                 } else {
                     viewModel.entity1.value = it
                 }
-            }
+            })
         }, {
             // On failure the dialog cannot be cancelled, and both of its buttons close this
             // screen.
@@ -576,11 +567,11 @@ class MatchingActKoz :
         })
     }
 
-    private fun showDia() {
+    fun showDia() {
         viewModel.showDialogLive.value = DialogModelKoz(
             "dialog_normal_koz",
             JumpToNormalDiaKoz(
-                content = R.string.koz_match_fail.getString(), cancelable = false
+                content = R.string.koz_match_fail.getString(), isCancelable = false
             ),
             {
                 viewModel.uiCloseLive.value = UiCloseModelKoz()

@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 suspend fun MatchingActKoz.statePlaying() {
     // Waits half a second before hiding the loading animation and the avatar.
     delay(500L)
-    mBinding.lavLoading.setVisibleWithAnimKoz(false)
-    mBinding.ivAvatar.setVisibleWithAnimKoz(false)
+    setVisibleWithAnimKoz(mBinding.lavLoading, false)
+    setVisibleWithAnimKoz(mBinding.ivAvatar, false)
 }

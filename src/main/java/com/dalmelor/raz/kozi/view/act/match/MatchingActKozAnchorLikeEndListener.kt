@@ -6,7 +6,7 @@ import android.view.View
 import com.dalmelor.raz.kozi.R
 import com.dalmelor.raz.lib.tools.ext.ResIdExtKoz
 
-class LikeAnimEndListener(private val matchingAct: MatchingActKoz) :AnimatorListenerAdapter() {
+class MatchingActKozAnchorLikeEndListener(private val matchingAct: MatchingActKoz) :AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         // Clears every lavLike listener, this one included, so replaying the animation won't rerun
