@@ -110,4 +110,6 @@ val viewModelModule = module {
     viewModel { ChatActVmKoz(get(), get()) }
     viewModel(definition = MessageFragVmDef)
     viewModel { OfficialActVmKoz() }
+    viewModel(definition = MatchingActVmDef)
+    viewModel(definition = MatchOverVmDef)
 }
