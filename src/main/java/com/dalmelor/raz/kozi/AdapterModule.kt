@@ -1,5 +1,7 @@
 package com.dalmelor.raz.kozi
 
+import com.dalmelor.raz.kozi.model.entity.ConversationEntityKoz
+import com.dalmelor.raz.kozi.view.act.chat.vm.ChatActVmKoz
 import com.dalmelor.raz.kozi.view.adapter.AlbumAdapterKoz
 import com.dalmelor.raz.kozi.view.adapter.DetailsMomentAdapterKoz
 import com.dalmelor.raz.kozi.view.adapter.GiftPagerAdapterKoz
@@ -43,9 +45,9 @@ object AdapterModule : Function1<Module, Unit> {
         }
         // This is the only single here: every injection gets the same ProviderManagerKoz, so its
         // state is shared app-wide.
-        module.single { ProviderManagerKoz() }
+        module.single { ProviderManagerKoz<ChatActVmKoz, ConversationEntityKoz>() }
         module.factory {
-            MsgAdapterKoz()
+            MsgAdapterKoz(get())
         }
         module.factory {
             RechargeAdapterKoz()
