@@ -56,9 +56,8 @@ class MatchLoadingView @JvmOverloads constructor(
                         ).build()
                     }.apply {
                         addView(this)
-                        // Children use userShows[0] to userShows[8], so the list needs at least
-                        // maxChildCount entries or this throws IndexOutOfBoundsException.
-                        nextView(this, userShows[it])
+                        // A list shorter than maxChildCount is used again from its start.
+                        nextView(this, userShows[it % userShows.size])
                     }
                     // 9 children × 700 ms = 6300 ms, the animation duration, so the views end up
                     // spread evenly along one loop of the path.

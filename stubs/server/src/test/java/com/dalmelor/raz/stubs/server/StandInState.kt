@@ -244,8 +244,12 @@ class StandInState(private val base: String, seedText: String) {
             .map { (i, a) -> anchorShow(a, i + 1L) }))
     }
 
+    /** uid -> the anchor last matched for them: the next match is another one while there is another. */
+    private val lastMatch = HashMap<Long, Long>()
+
     private fun matchOne(): Any = anchors().filter { it.has("videoUrl") && (q("needOnline") != "true" || it.optInt("online") == 0) }
-        .randomOrNull(random)?.let {
+        .let { all -> all.filter { it.uid != lastMatch[me.uid] }.ifEmpty { all } }
+        .randomOrNull(random)?.also { lastMatch[me.uid] = it.uid }?.let {
             JSONObject().put("uid", it.uid.toString()).put("nickName", it.optString("nickName")).put("avatar", it.optString("avatar"))
                 .put("gender", it.optInt("gender")).put("age", it.optInt("age")).put("online", it.optInt("online"))
                 .put("duration", it.optInt("videoDuration", 5)).put("birthday", it.optLong("birthday")).put("intro", it.optString("intro"))
