@@ -30,6 +30,11 @@ import com.dalmelor.raz.kozi.view.adapter.provider.VoiceMsgProviderKoz
 import com.dalmelor.raz.kozi.view.dia.adapter.RechargeAdapterKoz
 import com.dalmelor.raz.kozi.view.frag.adapter.ChatAdapterKoz
 import com.dalmelor.raz.kozi.view.vm.AccLoginActVmKoz
+import com.dalmelor.raz.kozi.view.dia.vm.MoreDiaVmKoz
+import com.dalmelor.raz.kozi.view.dia.vm.PayDiaVmKoz
+import com.dalmelor.raz.kozi.view.dia.vm.RechargeDiaVmKoz
+import com.dalmelor.raz.kozi.view.dia.vm.ReportDiaVmKoz
+import com.dalmelor.raz.kozi.view.dia.vm.VipDiaVmKoz
 import com.dalmelor.raz.kozi.view.act.common.vm.AnchorDetailsActVmKoz
 import com.dalmelor.raz.kozi.view.act.common.vm.PhotoListActVmKoz
 import com.dalmelor.raz.kozi.view.frag.vm.HomeFragVmKoz
@@ -99,6 +104,12 @@ val viewModelModule = module {
     viewModel(definition = LoginActVmDef)
     viewModel(definition = RegisterActVmDef)
     viewModel { AccLoginActVmKoz(get(), get()) }
+    viewModel(definition = FirstRechargeDiaVmDef)
+    viewModel { MoreDiaVmKoz(get()) }
+    viewModel { PayDiaVmKoz(get()) }
+    viewModel { RechargeDiaVmKoz(get()) }
+    viewModel { ReportDiaVmKoz() }
+    viewModel { VipDiaVmKoz() }
     viewModel(definition = MainActVmDef)
     viewModel { HomeFragVmKoz(get()) }
     viewModel { MatchFragVmKoz(get()) }
@@ -112,4 +123,5 @@ val viewModelModule = module {
     viewModel { OfficialActVmKoz() }
     viewModel(definition = MatchingActVmDef)
     viewModel(definition = MatchOverVmDef)
+    viewModel(definition = BaseCallVmDef)
 }
