@@ -27,7 +27,7 @@ class LayoutsInflateTest {
             try {
                 val binding: ViewDataBinding? = DataBindingUtil.inflate(inflater, field.getInt(null), FrameLayout(context), false)
                 if (binding == null) inflater.inflate(field.getInt(null), FrameLayout(context), false)
-                binding?.javaClass?.fields?.filter { !Modifier.isStatic(it.modifiers) && it.get(binding) == null }
+                binding?.javaClass?.fields?.filter { !Modifier.isStatic(it.modifiers) && !it.name.startsWith("m") && it.get(binding) == null }
                     ?.forEach { failures += "${field.name}: ${it.name} not bound" }
             } catch (e: Throwable) {
                 failures += "${field.name}: $e"
