@@ -40,7 +40,7 @@ class PhotoListActKoz(override val layoutResId: Int = R.layout.koz_act_photo_lis
         }
 
         mBinding.rv.layoutManager = GridLayoutManager(mContext, 3)
-        mBinding.rv.adapter = adapter.run { setViewModel(viewModel);this }
+        mBinding.rv.adapter = adapter.run { setViewModel(this@PhotoListActKoz.viewModel);this }
         (mBinding.rv.layoutParams as ConstraintLayout.LayoutParams)
             .run {
                 // Each side margin is 3.06% of the screen width, truncated. For example, 1080 px
