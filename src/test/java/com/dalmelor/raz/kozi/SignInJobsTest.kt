@@ -65,6 +65,16 @@ class SignInJobsTest {
     }
 
     @Test
+    fun uidLoginAfterTenTitleTapsOpensMain() {
+        val act = AppDriverKoz.launchKoz(AccLoginActKoz::class.java)
+        repeat(10) { act.findViewById<TextView>(R.id.tv_title).performClick() }
+        act.type(R.id.et_uid, "20001")
+        act.findViewById<TextView>(R.id.tv).performClick()
+        assertNotNull(AppDriverKoz.awaitKoz(MainActKoz::class.java))
+        assertTrue(signedIn())
+    }
+
+    @Test
     fun wrongPasswordShowsWarning() {
         val act = AppDriverKoz.launchKoz(AccLoginActKoz::class.java)
         act.type(R.id.et_username, "demo@kozi.test")
