@@ -42,6 +42,16 @@ import com.dalmelor.raz.kozi.view.frag.vm.MatchFragVmKoz
 import com.dalmelor.raz.kozi.view.frag.vm.UserFragVmKoz
 import com.dalmelor.raz.kozi.view.act.chat.vm.OfficialActVmKoz
 import com.dalmelor.raz.lib.adapter.ProviderManagerKoz
+import com.dalmelor.raz.kozi.view.act.videochat.vm.CallVmKoz
+import com.dalmelor.raz.kozi.view.act.videochat.vm.IncomingVmKoz
+import com.dalmelor.raz.kozi.view.act.videochat.vm.OverVmKoz
+import com.dalmelor.raz.kozi.view.act.videochat.vm.VideoChatActVmKoz
+import com.dalmelor.raz.kozi.view.act.videochat.aia.vm.EndAiVmKoz
+import com.dalmelor.raz.kozi.view.act.videochat.aia.vm.IncomingAiaVmKoz
+import com.dalmelor.raz.kozi.view.act.videochat.aia.vm.OverAiaVmKoz
+import com.dalmelor.raz.kozi.view.act.videochat.aia.vm.VideoChatAiActVmKoz
+import com.dalmelor.raz.kozi.view.act.videochat.aib.vm.IncomingAibVmKoz
+import com.dalmelor.raz.kozi.view.act.videochat.aib.vm.OverAibVmKoz
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import okhttp3.OkHttpClient
@@ -124,4 +134,15 @@ val viewModelModule = module {
     viewModel(definition = MatchingActVmDef)
     viewModel(definition = MatchOverVmDef)
     viewModel(definition = BaseCallVmDef)
+    viewModel { CallVmKoz(get()) }
+    viewModel { IncomingVmKoz(get()) }
+    viewModel { OverVmKoz() }
+    viewModel { VideoChatActVmKoz(get(), get(), get()) }
+    viewModel(definition = EndVmDef)
+    viewModel { IncomingAiaVmKoz(get()) }
+    viewModel { OverAiaVmKoz() }
+    viewModel { VideoChatAiActVmKoz(get(), get()) }
+    viewModel { EndAiVmKoz(get()) }
+    viewModel { IncomingAibVmKoz() }
+    viewModel { OverAibVmKoz(get()) }
 }

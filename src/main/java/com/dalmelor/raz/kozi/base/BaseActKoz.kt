@@ -147,7 +147,7 @@ abstract class BaseActKoz<VM : BaseVMKoz, DB : ViewDataBinding> : BaseBindingLib
                     recharge?.dismiss()
                     recharge = null
                     recharge =
-                        RechargeDiaKoz.actionShow(mContext, it.param as JumpParam)
+                        RechargeDiaKoz.actionShow(mContext, it.param as JumpParam?)
                             .apply {
                                 setNegativeAction(it.onNegativeAction)
                                 setPositiveAction(it.onPositiveAction)

@@ -87,6 +87,7 @@ class VideoChatActKoz(override val layoutResId: Int = R.layout.koz_act_video_cha
 
         //关注/取消
         mBinding.videoChatBase.ivFollow.setOnThrottleClickListener {
+            viewModel.followKoz(if (viewModel.follow.get()) 1 else 0)
             viewModel.checkFollowKoz()
         }
 

@@ -88,6 +88,7 @@ class VideoChatAiActKoz(
         }
 
         mBinding.videoChatBase.ivFollow.setOnThrottleClickListener {
+            viewModel.followKoz(if (viewModel.follow.get()) 1 else 0)
             viewModel.checkFollowKoz()
         }
 

@@ -49,10 +49,9 @@ class IncomingAiaVmKoz(private val commonRepository: CommonRepositoryKoz) : Base
                 }
             }
         }
-        // Only MY_HANG_UP shows the end tip. Every other type, including 201, shows the cancelled
-        // text.
+        // Only MY_HANG_UP shows the end tip; every other status shows the cancelled text.
         tipLive.value =
-            if (type == VideoCallStatusMsgKoz.Status.MY_HANG_UP.status) ResIdExtKoz.getString(
+            if (status == VideoCallStatusMsgKoz.Status.MY_HANG_UP.status) ResIdExtKoz.getString(
                 R.string.koz_call_end_tips
             ) else ResIdExtKoz.getString(R.string.koz_call_cancelled)
         // Runs after tipLive is set, so the tip value exists before the screen is closed.
