@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.lang.reflect.Modifier
 
-/** Every layout inflates; the data-binding ones through their binding, which finds all its views. */
+/** Every layout inflates; the data-binding ones through their binding, which finds all its views and takes a first pass. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LayoutsInflateTest {
@@ -29,6 +29,7 @@ class LayoutsInflateTest {
                 if (binding == null) inflater.inflate(field.getInt(null), FrameLayout(context), false)
                 binding?.javaClass?.fields?.filter { !Modifier.isStatic(it.modifiers) && !it.name.startsWith("m") && it.get(binding) == null }
                     ?.forEach { failures += "${field.name}: ${it.name} not bound" }
+                binding?.executePendingBindings()
             } catch (e: Throwable) {
                 failures += "${field.name}: $e"
             }
