@@ -52,6 +52,8 @@ import com.dalmelor.raz.kozi.view.act.videochat.aia.vm.OverAiaVmKoz
 import com.dalmelor.raz.kozi.view.act.videochat.aia.vm.VideoChatAiActVmKoz
 import com.dalmelor.raz.kozi.view.act.videochat.aib.vm.IncomingAibVmKoz
 import com.dalmelor.raz.kozi.view.act.videochat.aib.vm.OverAibVmKoz
+import com.dalmelor.raz.kozi.view.act.user.vm.EditActVmKoz
+import com.dalmelor.raz.kozi.view.act.user.vm.EditNameActVmKoz
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import okhttp3.OkHttpClient
@@ -145,4 +147,6 @@ val viewModelModule = module {
     viewModel { EndAiVmKoz(get()) }
     viewModel { IncomingAibVmKoz() }
     viewModel { OverAibVmKoz(get()) }
+    viewModel { EditActVmKoz(get()) }
+    viewModel { EditNameActVmKoz(get()) }
 }

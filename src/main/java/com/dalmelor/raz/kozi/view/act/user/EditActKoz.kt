@@ -84,6 +84,8 @@ class EditActKoz(override val layoutResId: Int = R.layout.koz_act_edit) :
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 context.startActivity(intent, options)
+                // No base screen handles this path, so nothing shows: EditNameActKoz, opened
+                // above, is where the name is edited.
                 viewModel.showDialogLive.value = DialogModelKoz(
                     "dialog_edit_koz",
                     JumpToEditDiaKoz(
@@ -216,10 +218,9 @@ class EditActKoz(override val layoutResId: Int = R.layout.koz_act_edit) :
                 }
                 // The shared user object is changed in place, then written back so observers are
                 // notified of the change.
-                UserInfoLiveKoz.value?.apply {
+                val userInfo = UserInfoLiveKoz.value?.apply {
                     birthday = calendar.time.time
                 }
-                val userInfo = UserInfoLiveKoz.value
                 UserInfoLiveKoz.value = userInfo
             },
             year,

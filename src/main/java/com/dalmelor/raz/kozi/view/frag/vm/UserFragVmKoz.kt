@@ -45,11 +45,10 @@ class UserFragVmKoz(
         launch({
             val result = userRepository.submitDisturbKoz(value)
             judge(result, {
-                BasicLiveKoz.value?.run {
+                BasicLiveKoz.value = BasicLiveKoz.value?.apply {
                     dontDisturbMode = value
                     isDontDisturb().set(BooleanExtKoz.getCondition(switch.value?.get()))
                 }
-                BasicLiveKoz.value = BasicLiveKoz.value
             })
         })
     }
