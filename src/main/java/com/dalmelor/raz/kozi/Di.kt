@@ -54,6 +54,10 @@ import com.dalmelor.raz.kozi.view.act.videochat.aib.vm.IncomingAibVmKoz
 import com.dalmelor.raz.kozi.view.act.videochat.aib.vm.OverAibVmKoz
 import com.dalmelor.raz.kozi.view.act.user.vm.EditActVmKoz
 import com.dalmelor.raz.kozi.view.act.user.vm.EditNameActVmKoz
+import com.dalmelor.raz.kozi.view.frag.vm.MomentFragVmKoz
+import com.dalmelor.raz.kozi.view.act.user.vm.MomentActVmKoz
+import com.dalmelor.raz.kozi.view.act.user.vm.BlackListActVmKoz
+import com.dalmelor.raz.kozi.view.act.user.vm.CallHistoryActVmKoz
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import okhttp3.OkHttpClient
@@ -149,4 +153,9 @@ val viewModelModule = module {
     viewModel { OverAibVmKoz(get()) }
     viewModel { EditActVmKoz(get()) }
     viewModel { EditNameActVmKoz(get()) }
+    viewModel { MomentFragVmKoz(get(), get(), get()) }
+    viewModel { MomentActVmKoz(get()) }
+    viewModel(definition = PostActVmDef)
+    viewModel { BlackListActVmKoz(get()) }
+    viewModel { CallHistoryActVmKoz(get()) }
 }

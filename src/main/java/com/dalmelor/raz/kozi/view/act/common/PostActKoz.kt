@@ -42,7 +42,7 @@ class PostActKoz(override val layoutResId: Int = R.layout.koz_act_post) : BaseRt
     override fun initView() {
         // The images are shown in a three-column grid.
         mBinding.rv.layoutManager = GridLayoutManager(mContext, 3)
-        mBinding.rv.adapter = adapter.apply { setViewModel(viewModel) }
+        mBinding.rv.adapter = adapter.apply { setViewModel(this@PostActKoz.viewModel) }
 
         // Clicks are throttled to one per second via a timestamp kept in the view's tag
         val root = mBinding.root

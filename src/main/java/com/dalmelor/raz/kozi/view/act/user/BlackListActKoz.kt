@@ -22,7 +22,7 @@ class BlackListActKoz(
     override fun initView() {
         mBinding.rv.layoutManager = WrapContentLinearLayoutManager()
         mBinding.rv.adapter = adapter.apply {
-            setViewModel(viewModel)
+            setViewModel(this@BlackListActKoz.viewModel)
         }
         viewModel.loadBlackListKoz()
     }

@@ -20,7 +20,7 @@ class CallHistoryActKoz(
     override fun initView() {
         mBinding.rv.layoutManager = WrapContentLinearLayoutManager()
         mBinding.rv.adapter = adapter.apply {
-            setViewModel(viewModel)
+            setViewModel(this@CallHistoryActKoz.viewModel)
         }
     }
 
