@@ -41,6 +41,9 @@ import com.dalmelor.raz.kozi.view.frag.vm.HomeFragVmKoz
 import com.dalmelor.raz.kozi.view.frag.vm.MatchFragVmKoz
 import com.dalmelor.raz.kozi.view.frag.vm.UserFragVmKoz
 import com.dalmelor.raz.kozi.view.act.chat.vm.OfficialActVmKoz
+import com.dalmelor.raz.kozi.view.act.user.vm.ProductDetailsActVmKoz
+import com.dalmelor.raz.kozi.view.act.user.vm.ProductShopActVmKoz
+import com.dalmelor.raz.kozi.view.act.user.vm.VipActVmKoz
 import com.dalmelor.raz.lib.adapter.ProviderManagerKoz
 import com.dalmelor.raz.kozi.view.act.videochat.vm.CallVmKoz
 import com.dalmelor.raz.kozi.view.act.videochat.vm.IncomingVmKoz
@@ -140,6 +143,10 @@ val viewModelModule = module {
     viewModel(definition = MatchingActVmDef)
     viewModel(definition = MatchOverVmDef)
     viewModel(definition = BaseCallVmDef)
+    viewModel(definition = LuckyBoxActVmDef)
+    viewModel { ProductShopActVmKoz(get()) }
+    viewModel { ProductDetailsActVmKoz(get()) }
+    viewModel { VipActVmKoz() }
     viewModel { CallVmKoz(get()) }
     viewModel { IncomingVmKoz(get()) }
     viewModel { OverVmKoz() }

@@ -114,8 +114,8 @@ class StandInState(private val base: String, seedText: String) {
             "app/update-black-list" -> { if (qi("type") == 0) blacklistOf(me)[ql("targetUid")] = now() else blacklistOf(me).remove(ql("targetUid")); true }
             "robot/mock-call/report", "robot/chat-msg/answered", "robot/chat-msg/pause", "report/trade" -> { report(); true }
             "strong/search-anchor" -> people[ql("targetUid")]?.takeIf { it.optBoolean("anchor") }?.let { anchorShow(it) } ?: none
-            "report/google-order" -> credit(purchase(req.body.optString("content")))
-            "submit/google-receipt" -> credit(purchase(req.body.optString("receipt")))
+            "report/google-order" -> credit(purchase(req.body.optString("content"), req.body.optString("sign")))
+            "submit/google-receipt" -> credit(purchase(req.body.optString("receipt"), req.body.optString("sign")))
             else -> null
         }
     }
@@ -372,9 +372,12 @@ class StandInState(private val base: String, seedText: String) {
             .put("channelName", channel.getString("channelId")).put("linkType", 0)
     }
 
-    private fun purchase(json: String): JSONObject = try {
+    /** The Play receipt, if the store signed it (BillingStandIn.sign: Base64 of its SHA-256). */
+    private fun purchase(json: String, sign: String): JSONObject = try {
+        val digest = MessageDigest.getInstance("SHA-256").digest(json.toByteArray(Charsets.UTF_8))
+        if (sign != java.util.Base64.getEncoder().encodeToString(digest)) throw Failure(5405, "bad signature")
         JSONObject(json)
-    } catch (e: Exception) {
+    } catch (e: org.json.JSONException) {
         throw Failure(5404, "bad purchase")
     }
 
@@ -382,7 +385,7 @@ class StandInState(private val base: String, seedText: String) {
     private fun credit(p: JSONObject): Any {
         val key = p.optString("purchaseToken").ifBlank { p.optString("orderId") }.ifBlank { throw Failure(5404, "bad purchase") }
         if (key in credited) return true
-        if (p.optInt("purchaseState") != 0) return none
+        if (p.optInt("purchaseState") != 1) return none // Purchase.PurchaseState.PURCHASED
         val order = orders[p.optString("obfuscatedProfileId")]
         val uid = order?.optLong("uid") ?: p.optString("obfuscatedAccountId").toLongOrNull() ?: me.uid
         val user = people[uid] ?: throw Failure(5404, "no such user")
@@ -393,6 +396,12 @@ class StandInState(private val base: String, seedText: String) {
         user.put("totalCost", user.optInt("totalCost") + product.optString("currentPrice").toInt()).put("recharged", true)
         order?.put("state", "paid")
         credited += key
+        // the official account (100001) announces it to the app over IM
+        val note = JSONObject().put("channelName", "google").put("currency", product.optString("currency")).put("tradeId", ledger.last().getLong("pageId"))
+            .put("productId", product.getString("productId")).put("amount", product.optString("currentPrice").toLong()).put("type", product.optInt("type"))
+            .put("bonus", product.optInt("bonus"))
+        io.rong.imlib.RongStandIn.deliverTo(com.dalmelor.raz.lib.constants.RON_ID_PREFIX_KOZ + uid, com.dalmelor.raz.lib.constants.RON_ID_PREFIX_KOZ + "100001",
+            io.rong.message.TextMessage.obtain(note.toString()))
         return true
     }
 
