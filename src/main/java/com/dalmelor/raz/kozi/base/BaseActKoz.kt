@@ -208,7 +208,7 @@ abstract class BaseActKoz<VM : BaseVMKoz, DB : ViewDataBinding> : BaseBindingLib
                     firstRecharge?.dismiss()
                     firstRecharge = null
                     firstRecharge =
-                        FirstRechargeDiaKoz.actionShow(mContext, it.param as JumpParam)
+                        FirstRechargeDiaKoz.actionShow(mContext, it.param as JumpParam?)
 
                 }
 

@@ -129,7 +129,7 @@ abstract class BaseDiaKoz<VM : BaseDiaVmKoz, DB : ViewDataBinding> : BaseBinding
                     recharge?.dismiss()
                     recharge = null
                     recharge =
-                        RechargeDiaKoz.actionShow(mContext, it.param as JumpParam)
+                        RechargeDiaKoz.actionShow(mContext, it.param as JumpParam?)
                             .apply {
                                 setNegativeAction(it.onNegativeAction)
                                 setPositiveAction(it.onPositiveAction)

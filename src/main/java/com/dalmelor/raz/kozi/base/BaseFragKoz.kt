@@ -83,7 +83,7 @@ abstract class BaseFragKoz<VM : BaseVMKoz, DB : ViewDataBinding> : BaseBindingLi
                     recharge?.dismiss()
                     recharge = null
                     recharge =
-                        RechargeDiaKoz.actionShow(mContext, it.param as JumpParam)
+                        RechargeDiaKoz.actionShow(mContext, it.param as JumpParam?)
                             .apply {
                                 setNegativeAction(it.onNegativeAction)
                                 setPositiveAction(it.onPositiveAction)
