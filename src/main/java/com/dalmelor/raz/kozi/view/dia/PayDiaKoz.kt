@@ -78,7 +78,7 @@ class PayDiaKoz(
         // The spacer takes 60% of the screen height, e.g. 2000 px gives 1200 px.
         mBinding.v.layoutParams.height = (DensityToolsKoz.getDeviceScreenHeightKoz() * 0.6).toInt()
         mBinding.rv.adapter = payAdapter.apply {
-            setViewModel(viewModel)
+            setViewModel(this@PayDiaKoz.viewModel)
         }
         mBinding.rv.layoutManager = WrapContentLinearLayoutManager()
         //地区
@@ -91,7 +91,7 @@ class PayDiaKoz(
             // countryAdapter is declared further down, but property initializers run at
             // construction, before initView.
             adapter = countryAdapter.apply {
-                setViewModel(viewModel)
+                setViewModel(this@PayDiaKoz.viewModel)
             }
         }
         mRegionBind?.rvRegion?.run {

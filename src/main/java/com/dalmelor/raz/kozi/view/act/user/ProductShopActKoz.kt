@@ -53,7 +53,7 @@ class ProductShopActKoz(
     override fun initView() {
         mBinding.rv.layoutManager =
             WrapContentLinearLayoutManager()
-        mBinding.rv.adapter = adapter.apply { this.setViewModel(viewModel) }
+        mBinding.rv.adapter = adapter.apply { this.setViewModel(this@ProductShopActKoz.viewModel) }
         mBinding.ivToProductFlow.setOnThrottleClick {
             val bundle = getDefaultOptions(mContext)
             val intent = Intent(mContext, ProductDetailsActKoz::class.java)
@@ -74,7 +74,7 @@ class ProductShopActKoz(
         val binding = DataBindingUtil.inflate<KozPopupShopPayRegionBinding>(
             layoutInflater, R.layout.koz_popup_shop_pay_region, null, false
         )
-        binding?.rvRegion?.adapter = countryAdapter.apply { this.setViewModel(viewModel) }
+        binding?.rvRegion?.adapter = countryAdapter.apply { this.setViewModel(this@ProductShopActKoz.viewModel) }
         binding?.rvRegion?.layoutManager = FlexboxLayoutManager(mContext).apply {
             flexDirection = FlexDirection.ROW
             flexWrap = FlexWrap.WRAP

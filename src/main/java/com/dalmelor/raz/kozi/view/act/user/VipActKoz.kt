@@ -76,7 +76,7 @@ class VipActKoz(override val layoutResId: Int = R.layout.koz_act_vip) :
         mBinding.rv.layoutManager =
             WrapContentLinearLayoutManager()
         mBinding.rv.adapter = adapter.apply {
-            setViewModel(viewModel)
+            setViewModel(this@VipActKoz.viewModel)
         }
         // Reads the current product value once; later changes to ProductLiveKoz do not refresh
         // this list here.
