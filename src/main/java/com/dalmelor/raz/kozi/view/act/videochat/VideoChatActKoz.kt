@@ -67,7 +67,7 @@ class VideoChatActKoz(override val layoutResId: Int = R.layout.koz_act_video_cha
 
         //礼物的 ViewPager 数据适配器
         mBinding.videoChatBase.clSendGift.vp.adapter = giftAdapter.apply {
-            setViewModel(viewModel)
+            setViewModel(this@VideoChatActKoz.viewModel)
         }
 
         //隐藏静音图标
