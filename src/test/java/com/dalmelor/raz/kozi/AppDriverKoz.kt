@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dalmelor.raz.lib.tools.ext.MmKvExtKoz
+import com.dalmelor.raz.lib.tools.manager.AppManagerKoz
 import com.dalmelor.raz.stubs.server.BackendStandIn
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -29,8 +30,13 @@ object AppDriverKoz {
         MmKvExtKoz.safeMMKV.clearAll()
     }
 
-    /** Koin is process-wide: each test's application starts it again. */
+    /**
+     * Koin is process-wide: each test's application starts it again. Robolectric leaves a test's activities
+     * open; finishing them takes their call listeners off the process-wide AgoraManagerKoz, so they cannot act
+     * on the next test's calls.
+     */
     fun endKoz() {
+        AppManagerKoz.finishAllActivityWithoutKoz(Activity::class.java)
         stopKoin()
     }
 

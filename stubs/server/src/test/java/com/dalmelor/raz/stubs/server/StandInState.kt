@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicLong
 import kotlin.random.Random
 
 class StandInState(private val base: String, seedText: String) {
@@ -408,7 +409,7 @@ class StandInState(private val base: String, seedText: String) {
     // ---- calls ----
 
     private fun newCall(caller: Long, callee: Long): Long {
-        val id = nextId++
+        val id = callIds.incrementAndGet() // never reused in this JVM: a late request for an old call finds no call
         calls[id] = JSONObject().put("channelId", id).put("callerId", caller).put("calleeId", callee).put("state", "created")
             .put("created", now()).put("giftDiamond", 0)
         return id
@@ -501,4 +502,8 @@ class StandInState(private val base: String, seedText: String) {
     )
 
     private fun md5(s: String) = String.format("%032x", BigInteger(1, MessageDigest.getInstance("MD5").digest(s.toByteArray())))
+
+    private companion object {
+        val callIds = AtomicLong()
+    }
 }
