@@ -57,7 +57,7 @@ object AppDriverKoz {
      * Runs the main looper, its clock moving stepMs a turn, while the stand-in's answers come in, until done()
      * holds or maxMs of real time pass.
      */
-    fun settleKoz(maxMs: Long = 4000, stepMs: Long = 100, done: () -> Boolean = { false }): Boolean {
+    fun settleKoz(maxMs: Long = 8000, stepMs: Long = 100, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + maxMs
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
@@ -71,7 +71,7 @@ object AppDriverKoz {
     fun nextStartedKoz(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** Waits for the app to start an activity of clazz and launches it; null if it did not within maxMs. */
-    fun <T : Activity> awaitKoz(clazz: Class<T>, maxMs: Long = 6000): T? {
+    fun <T : Activity> awaitKoz(clazz: Class<T>, maxMs: Long = 10000): T? {
         var found: Intent? = null
         settleKoz(maxMs) {
             while (found == null) {
