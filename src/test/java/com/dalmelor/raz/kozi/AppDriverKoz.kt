@@ -10,6 +10,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.dalmelor.raz.kozi.model.entity.TokenEntityKoz
+import com.dalmelor.raz.kozi.tools.live.TokenLiveKoz
+import com.dalmelor.raz.kozi.view.MainActKoz
 import com.dalmelor.raz.lib.tools.ext.MmKvExtKoz
 import com.dalmelor.raz.lib.tools.manager.AppManagerKoz
 import com.dalmelor.raz.stubs.server.BackendStandIn
@@ -38,6 +42,13 @@ object AppDriverKoz {
     fun endKoz() {
         AppManagerKoz.finishAllActivityWithoutKoz(Activity::class.java)
         stopKoin()
+    }
+
+    /** Signed in with the seeded account: the launcher loads basic data and opens the main screen. */
+    fun mainKoz(): MainActKoz {
+        TokenLiveKoz.value = TokenEntityKoz(accessToken = BackendStandIn.accountToken())
+        launchLauncherKoz()
+        return awaitKoz(MainActKoz::class.java)!!
     }
 
     fun <T : Activity> launchKoz(clazz: Class<T>, intent: Intent? = null): T =
@@ -93,6 +104,26 @@ object AppDriverKoz {
             @Suppress("UNCHECKED_CAST")
             reached += launchKoz(Class.forName(intent.component!!.className) as Class<Activity>, intent)
         }
+    }
+
+    /**
+     * Robolectric leaves some screens' windows app-invisible (ViewRootImpl.mAppVisible false), so drawables stay
+     * invisible and animations never run; the system shows a started activity's window.
+     */
+    fun <T : Activity> T.visibleKoz(): T = also {
+        val root = window.decorView.parent
+        root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
+        settleKoz(300)
+    }
+
+    /** The first dialog (or other fragment) of type T the activity shows, or null. */
+    inline fun <reified T> FragmentActivity.dialogKoz(): T? = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    /** The texts of every TextView under v, shown or not. */
+    fun allTextsKoz(v: View?): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { allTextsKoz(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The texts of the visible TextViews (and hints of empty fields) of an activity, top to bottom. */

@@ -1,7 +1,7 @@
 package com.dalmelor.raz.kozi
 
+import com.dalmelor.raz.kozi.AppDriverKoz.dialogKoz
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.RatingBar
@@ -23,12 +23,8 @@ import io.rong.message.TextMessage
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.robolectric.shadows.ShadowLooper
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmelor.raz.kozi.model.entity.AnchorEntityKoz
-import com.dalmelor.raz.kozi.model.entity.TokenEntityKoz
-import com.dalmelor.raz.kozi.tools.live.TokenLiveKoz
-import com.dalmelor.raz.kozi.view.MainActKoz
 import com.dalmelor.raz.kozi.view.act.videochat.CallActKoz
 import com.dalmelor.raz.kozi.view.act.videochat.EndActKoz
 import com.dalmelor.raz.kozi.view.act.videochat.IncomingActKoz
@@ -67,23 +63,14 @@ class CallJobsTest {
     @After
     fun tearDown() = AppDriverKoz.endKoz()
 
-    /** Signed in: the main screen, which logs in to the call signalling. */
-    private fun mainKoz(): MainActKoz {
-        TokenLiveKoz.value = TokenEntityKoz(accessToken = BackendStandIn.accountToken())
-        AppDriverKoz.launchLauncherKoz()
-        return AppDriverKoz.awaitKoz(MainActKoz::class.java)!!
-    }
-
     /** Calls seeded anchor [uid] as the anchor buttons do. */
     private fun callKoz(uid: Long): CallActKoz {
-        mainKoz()
+        AppDriverKoz.mainKoz()
         val a = state.people.getValue(uid)
         val anchor = AnchorEntityKoz(uid = "$uid", nickName = a.getString("nickName"), chargePerMin = a.getString("chargePerMin"), online = 0)
         val intent = Intent(RuntimeEnvironment.getApplication(), CallActKoz::class.java).putExtra("action_event_param_koz", anchor)
         return AppDriverKoz.launchKoz(CallActKoz::class.java, intent)
     }
-
-    private inline fun <reified T> FragmentActivity.dialogKoz(): T? = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
     @Test
     fun acceptedCallEndsOnSummaryWithServerDurationAndBalance() {
@@ -108,7 +95,7 @@ class CallJobsTest {
 
     @Test
     fun longCallSummaryAsksOnceForRating() {
-        mainKoz()
+        AppDriverKoz.mainKoz()
         val param = JumpToCallEndKoz(30001, completeCall = CompleteCallEntityKoz(duration = 61, balance = 60), isCaller = true)
         val end = AppDriverKoz.launchKoz(EndActKoz::class.java, Intent(RuntimeEnvironment.getApplication(), EndActKoz::class.java).putExtra("action_event_param_koz", param))
         assertTrue(AppDriverKoz.settleKoz { end.dialogKoz<ScoreDiaKoz>() != null })
@@ -145,7 +132,7 @@ class CallJobsTest {
 
     @Test
     fun refusedIncomingCallIsRejectedOnServer() {
-        mainKoz()
+        AppDriverKoz.mainKoz()
         val channel = state.ring(30001)
         RtmStandIn.peerInvite(null, "30001", "gl$channel", "{}")
         AppDriverKoz.awaitKoz(IncomingActKoz::class.java)!!.findViewById<View>(R.id.iv_hang_up).performClick()
@@ -154,7 +141,7 @@ class CallJobsTest {
 
     @Test
     fun remoteInvitationOpensIncomingAndAnswerReachesCall() {
-        mainKoz()
+        AppDriverKoz.mainKoz()
         val channel = state.ring(30001)
         RtmStandIn.peerInvite(null, "30001", "gl$channel", """{"nickName":"Lucia","callerToken":"t"}""")
         val incoming = AppDriverKoz.awaitKoz(IncomingActKoz::class.java)!!
@@ -168,7 +155,7 @@ class CallJobsTest {
     fun videoMessageOpensAiCallEndingOnAiSummary() {
         RongStandIn.reset()
         RongStandIn.registerToken("standin-rong-token", RON_ID_PREFIX_KOZ + state.account)
-        mainKoz()
+        AppDriverKoz.mainKoz()
         BaseAppKoz.appActiveTime = 0L // active for more than 20 s
         val video = JSONObject().put("uid", "30001").put("nickName", "Lucia").put("sid", 7).put("playVoice", 1)
             .put("resUrl", BackendStandIn.url + "files/v30001.mp4")
@@ -187,7 +174,7 @@ class CallJobsTest {
     @Test
     fun simulatedAnchorCallAnsweredLeadsToCall() {
         state.people.getValue(state.account).put("balance", 1000) // enough for any anchor the server picks
-        mainKoz()
+        AppDriverKoz.mainKoz()
         BaseAppKoz.appActiveTime = 0L
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS) // the main screen's mock-call timer
         val incoming = AppDriverKoz.awaitKoz(IncomingAibActKoz::class.java)!!

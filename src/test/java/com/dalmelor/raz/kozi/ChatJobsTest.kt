@@ -6,14 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmelor.raz.kozi.model.entity.AnchorEntityKoz
-import com.dalmelor.raz.kozi.model.entity.TokenEntityKoz
 import com.dalmelor.raz.kozi.model.message.GiftMsgKoz
-import com.dalmelor.raz.kozi.tools.live.TokenLiveKoz
 import com.dalmelor.raz.kozi.tools.live.UserInfoLiveKoz
 import com.dalmelor.raz.kozi.view.MainActKoz
 import com.dalmelor.raz.kozi.view.act.chat.ChatActKoz
@@ -57,9 +53,7 @@ class ChatJobsTest {
     /** The seeded account signs in through the launcher; the main screen connects the IM. */
     private fun mainKoz(vip: Boolean = false): MainActKoz {
         state.people[me]!!.put("vipExpiredDate", if (vip) System.currentTimeMillis() + 86_400_000L else 0L)
-        TokenLiveKoz.value = TokenEntityKoz(accessToken = BackendStandIn.accountToken())
-        AppDriverKoz.launchLauncherKoz()
-        return AppDriverKoz.awaitKoz(MainActKoz::class.java)!!.also { AppDriverKoz.settleKoz(1000) }
+        return AppDriverKoz.mainKoz().also { AppDriverKoz.settleKoz(1000) }
     }
 
     private fun chatKoz(): ChatActKoz = AppDriverKoz.launchKoz(
@@ -82,15 +76,9 @@ class ChatJobsTest {
             rv.scrollToPosition(i)
             rv.measure(View.MeasureSpec.makeMeasureSpec(rv.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.height, View.MeasureSpec.EXACTLY))
             rv.layout(rv.left, rv.top, rv.right, rv.bottom)
-            textsKoz(rv.layoutManager?.findViewByPosition(i)).takeIf { text in it }?.let { return it }
+            AppDriverKoz.allTextsKoz(rv.layoutManager?.findViewByPosition(i)).takeIf { text in it }?.let { return it }
         }
         return emptyList()
-    }
-
-    private fun textsKoz(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { textsKoz(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

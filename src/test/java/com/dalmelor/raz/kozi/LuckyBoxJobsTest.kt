@@ -1,11 +1,9 @@
 package com.dalmelor.raz.kozi
 
+import com.dalmelor.raz.kozi.AppDriverKoz.dialogKoz
+import com.dalmelor.raz.kozi.AppDriverKoz.visibleKoz
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.dalmelor.raz.kozi.model.entity.TokenEntityKoz
-import com.dalmelor.raz.kozi.tools.live.TokenLiveKoz
-import com.dalmelor.raz.kozi.view.MainActKoz
 import com.dalmelor.raz.kozi.view.act.common.LuckyBoxActKoz
 import com.dalmelor.raz.kozi.view.dia.FirstRechargeDiaKoz
 import com.dalmelor.raz.kozi.view.dia.LuckyBoHistoryDiaKoz
@@ -37,25 +35,12 @@ class LuckyBoxJobsTest {
     /** Signed in with [balance] coins (having recharged before), user tab, lucky box. */
     private fun boxKoz(balance: Int): LuckyBoxActKoz {
         account.put("balance", balance).put("totalCost", 499)
-        TokenLiveKoz.value = TokenEntityKoz(accessToken = BackendStandIn.accountToken())
-        AppDriverKoz.launchLauncherKoz()
-        val main = AppDriverKoz.awaitKoz(MainActKoz::class.java)!!
+        val main = AppDriverKoz.mainKoz()
         main.findViewById<View>(R.id.iv5).performClick()
         AppDriverKoz.settleKoz(500)
         main.findViewById<View>(R.id.tv_lucky_box).performClick()
         return AppDriverKoz.awaitKoz(LuckyBoxActKoz::class.java)!!.visibleKoz()
     }
-
-    /** Robolectric leaves these screens' windows app-invisible (ViewRootImpl.mAppVisible false), so drawables stay
-     *  invisible and animations never run; the system shows a started activity's window. */
-    private fun <T : android.app.Activity> T.visibleKoz(): T = also {
-        val root = window.decorView.parent
-        root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
-        AppDriverKoz.settleKoz(300)
-    }
-
-    private inline fun <reified T : DialogFragment> LuckyBoxActKoz.shown(): T? =
-        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
     @Test
     fun drawDebitsThePriceShowsThePrizeAndHistoryListsIt() {
@@ -64,14 +49,14 @@ class LuckyBoxJobsTest {
         val act = boxKoz(60)
         assertTrue(state.reports.any { "call/change-dontdisturb" in it })
         act.findViewById<View>(R.id.iv_start).performClick()
-        assertTrue(AppDriverKoz.settleKoz(10000) { act.shown<LuckyBoxResultDiaKoz>()?.view != null })
+        assertTrue(AppDriverKoz.settleKoz(10000) { act.dialogKoz<LuckyBoxResultDiaKoz>()?.view != null })
         assertEquals(60L - 17 + 15, account.getLong("balance"))
-        assertTrue("15" in act.shown<LuckyBoxResultDiaKoz>()!!.mBinding.tvContent.text)
+        assertTrue("15" in act.dialogKoz<LuckyBoxResultDiaKoz>()!!.mBinding.tvContent.text)
 
-        act.shown<LuckyBoxResultDiaKoz>()!!.dismiss()
+        act.dialogKoz<LuckyBoxResultDiaKoz>()!!.dismiss()
         act.findViewById<View>(R.id.iv_history).performClick()
         assertTrue(AppDriverKoz.settleKoz {
-            act.shown<LuckyBoHistoryDiaKoz>()?.view?.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount == 1
+            act.dialogKoz<LuckyBoHistoryDiaKoz>()?.view?.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount == 1
         })
     }
 
@@ -79,7 +64,7 @@ class LuckyBoxJobsTest {
     fun tooFewCoinsOpensRecharge() {
         val act = boxKoz(10)
         act.findViewById<View>(R.id.iv_start).performClick()
-        assertTrue(AppDriverKoz.settleKoz { act.shown<FirstRechargeDiaKoz>() != null })
+        assertTrue(AppDriverKoz.settleKoz { act.dialogKoz<FirstRechargeDiaKoz>() != null })
         assertEquals(10L, account.getLong("balance"))
         assertFalse(state.ledger.any { it.getString("categoryId") == "40009" })
     }

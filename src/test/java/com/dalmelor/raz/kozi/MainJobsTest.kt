@@ -3,8 +3,6 @@ package com.dalmelor.raz.kozi
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.dalmelor.raz.kozi.model.entity.TokenEntityKoz
-import com.dalmelor.raz.kozi.tools.live.TokenLiveKoz
 import com.dalmelor.raz.kozi.view.MainActKoz
 import com.dalmelor.raz.kozi.view.act.common.AnchorDetailsActKoz
 import com.dalmelor.raz.kozi.view.act.common.PhotoActKoz
@@ -40,13 +38,6 @@ class MainJobsTest {
 
     private val state get() = BackendStandIn.state
 
-    /** Signed in with the seeded account: the launcher loads basic data and opens the main screen. */
-    private fun mainKoz(): MainActKoz {
-        TokenLiveKoz.value = TokenEntityKoz(accessToken = BackendStandIn.accountToken())
-        AppDriverKoz.launchLauncherKoz()
-        return AppDriverKoz.awaitKoz(MainActKoz::class.java)!!
-    }
-
     private fun MainActKoz.tab(clazz: Class<out Fragment>): Fragment? = supportFragmentManager.findFragmentByTag(clazz.name)
 
     private fun homeKoz(main: MainActKoz): HomeFragKoz {
@@ -57,7 +48,7 @@ class MainJobsTest {
 
     /** The anchor's profile opened the way the user does it: tapping the picture of its Home card. */
     private fun detailsKoz(): AnchorDetailsActKoz {
-        val rv = homeKoz(mainKoz()).requireView().findViewById<RecyclerView>(R.id.rv)
+        val rv = homeKoz(AppDriverKoz.mainKoz()).requireView().findViewById<RecyclerView>(R.id.rv)
         AppDriverKoz.settleKoz { rv.findViewById<View>(R.id.iv_bg) != null }
         rv.findViewById<View>(R.id.iv_bg).performClick()
         return AppDriverKoz.awaitKoz(AnchorDetailsActKoz::class.java)!!
@@ -67,7 +58,7 @@ class MainJobsTest {
     fun homeListsSeededAnchorsAndPullLoadsNextPage() {
         // one page more than the 20 a page holds
         repeat(20) { state.people[40000L + it] = JSONObject().put("uid", 40000L + it).put("nickName", "Extra$it").put("anchor", true) }
-        val main = mainKoz()
+        val main = AppDriverKoz.mainKoz()
         val home = homeKoz(main)
         assertEquals(20, home.viewModel.listLive.value!!.size)
         assertTrue(AppDriverKoz.settleKoz { "Lucia" in AppDriverKoz.textsKoz(main) })
@@ -77,7 +68,7 @@ class MainJobsTest {
 
     @Test
     fun bottomBarShowsEachTabsFragment() {
-        val main = mainKoz()
+        val main = AppDriverKoz.mainKoz()
         val tabs = listOf(R.id.iv1 to HomeFragKoz::class.java, R.id.iv2 to MatchFragKoz::class.java,
             R.id.iv3 to MomentFragKoz::class.java, R.id.iv4 to MessageFragKoz::class.java, R.id.iv5 to UserFragKoz::class.java)
         for ((button, frag) in tabs.reversed()) {
@@ -116,7 +107,7 @@ class MainJobsTest {
 
     @Test
     fun followingListShowsFollowedAnchor() {
-        val main = mainKoz()
+        val main = AppDriverKoz.mainKoz()
         main.findViewById<View>(R.id.iv5).performClick()
         AppDriverKoz.settleKoz(500)
         state.follows.getOrPut(state.account) { LinkedHashMap() }[30002L] = 1L
@@ -128,7 +119,7 @@ class MainJobsTest {
 
     @Test
     fun mainReportsPresenceAndCountsDownFirstRechargeOffer() {
-        val main = mainKoz()
+        val main = AppDriverKoz.mainKoz()
         assertTrue(AppDriverKoz.settleKoz { state.reports.any { "report/heartbeat" in it } })
         assertTrue(AppDriverKoz.settleKoz { main.viewModel.showTiming.get() == true })
         assertTrue(MmKvExtKoz.decodeStringKoz("data_cache_first_recharge_koz").orEmpty().isNotEmpty())
@@ -137,7 +128,7 @@ class MainJobsTest {
     @Test
     fun noFirstRechargeOfferMarksUserRecharged() {
         state.people[state.account]!!.put("recharged", true)
-        mainKoz()
+        AppDriverKoz.mainKoz()
         assertTrue(AppDriverKoz.settleKoz { MmKvExtKoz.decodeBooleanKoz("data_cache_is_recharge_koz") })
     }
 }

@@ -2,9 +2,6 @@ package com.dalmelor.raz.kozi
 
 import android.view.View
 import com.dalmelor.raz.kozi.model.entity.MatchNumEntityKoz
-import com.dalmelor.raz.kozi.model.entity.TokenEntityKoz
-import com.dalmelor.raz.kozi.tools.live.TokenLiveKoz
-import com.dalmelor.raz.kozi.view.MainActKoz
 import com.dalmelor.raz.kozi.view.act.match.MatchLoadingActKoz
 import com.dalmelor.raz.kozi.view.act.match.MatchOverActKoz
 import com.dalmelor.raz.kozi.view.act.match.MatchOverFailActKoz
@@ -36,9 +33,7 @@ class MatchJobsTest {
 
     /** Signed in, Match tab, start: the loading screen, which looks for a match for 6 s. */
     private fun loadingKoz(): MatchLoadingActKoz {
-        TokenLiveKoz.value = TokenEntityKoz(accessToken = BackendStandIn.accountToken())
-        AppDriverKoz.launchLauncherKoz()
-        val main = AppDriverKoz.awaitKoz(MainActKoz::class.java)!!
+        val main = AppDriverKoz.mainKoz()
         main.findViewById<View>(R.id.iv2).performClick()
         AppDriverKoz.settleKoz(500)
         main.supportFragmentManager.findFragmentByTag(MatchFragKoz::class.java.name)!!

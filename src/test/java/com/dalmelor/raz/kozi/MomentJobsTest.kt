@@ -9,8 +9,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmelor.raz.kozi.model.entity.AnchorEntityKoz
-import com.dalmelor.raz.kozi.model.entity.TokenEntityKoz
-import com.dalmelor.raz.kozi.tools.live.TokenLiveKoz
 import com.dalmelor.raz.kozi.view.MainActKoz
 import com.dalmelor.raz.kozi.view.act.common.PostActKoz
 import com.dalmelor.raz.kozi.view.act.user.MomentActKoz
@@ -46,9 +44,7 @@ class MomentJobsTest {
 
     private fun mainKoz(vip: Boolean = false): MainActKoz {
         state.people[me]!!.put("vipExpiredDate", if (vip) System.currentTimeMillis() + 86_400_000L else 0L)
-        TokenLiveKoz.value = TokenEntityKoz(accessToken = BackendStandIn.accountToken())
-        AppDriverKoz.launchLauncherKoz()
-        return AppDriverKoz.awaitKoz(MainActKoz::class.java)!!.also { AppDriverKoz.settleKoz(1000) }
+        return AppDriverKoz.mainKoz().also { AppDriverKoz.settleKoz(1000) }
     }
 
     /** The Moments tab with its first card shown. */

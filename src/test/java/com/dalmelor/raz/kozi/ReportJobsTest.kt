@@ -5,8 +5,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmelor.raz.kozi.model.entity.AnchorEntityKoz
-import com.dalmelor.raz.kozi.model.entity.TokenEntityKoz
-import com.dalmelor.raz.kozi.tools.live.TokenLiveKoz
 import com.dalmelor.raz.kozi.view.MainActKoz
 import com.dalmelor.raz.kozi.view.act.common.AnchorDetailsActKoz
 import com.dalmelor.raz.kozi.view.act.user.BlackListActKoz
@@ -38,12 +36,6 @@ class ReportJobsTest {
     @After
     fun tearDown() = AppDriverKoz.endKoz()
 
-    private fun mainKoz(): MainActKoz {
-        TokenLiveKoz.value = TokenEntityKoz(accessToken = BackendStandIn.accountToken())
-        AppDriverKoz.launchLauncherKoz()
-        return AppDriverKoz.awaitKoz(MainActKoz::class.java)!!
-    }
-
     private fun homeKoz(main: MainActKoz): HomeFragKoz {
         val home = main.supportFragmentManager.findFragmentByTag(HomeFragKoz::class.java.name) as HomeFragKoz
         assertTrue(AppDriverKoz.settleKoz { home.viewModel.listLive.value?.any { it.uid == "30001" } == true })
@@ -70,7 +62,7 @@ class ReportJobsTest {
 
     @Test
     fun blockingFromProfileStoresItOnServerAndDropsItFromHome() {
-        val main = mainKoz()
+        val main = AppDriverKoz.mainKoz()
         val home = homeKoz(main)
         val details = moreOnProfileKoz(main)
         details.tapInDialogKoz(MoreDiaKoz::class.java, R.id.tv_add_to_black)
@@ -82,7 +74,7 @@ class ReportJobsTest {
 
     @Test
     fun reportingFromProfileBlocksAndShowsTheResult() {
-        val details = moreOnProfileKoz(mainKoz())
+        val details = moreOnProfileKoz(AppDriverKoz.mainKoz())
         details.tapInDialogKoz(MoreDiaKoz::class.java, R.id.tv_report)
         details.tapInDialogKoz(ReportDiaKoz::class.java, R.id.tv_confirm)
         assertTrue(AppDriverKoz.settleKoz { state.blacklists[me]?.containsKey(30001L) == true })
@@ -93,7 +85,7 @@ class ReportJobsTest {
     @Test
     fun blacklistScreenListsBlockedAnchorAndUnblocks() {
         state.blacklists.getOrPut(me) { LinkedHashMap() }[30002L] = System.currentTimeMillis()
-        mainKoz()
+        AppDriverKoz.mainKoz()
         val screen = AppDriverKoz.launchKoz(BlackListActKoz::class.java)
         assertTrue(AppDriverKoz.settleKoz { "Amara" in AppDriverKoz.textsKoz(screen) })
         screen.findViewById<RecyclerView>(R.id.rv).findViewById<View>(R.id.iv_del).performClick()
@@ -106,7 +98,7 @@ class ReportJobsTest {
         val channel = state.ring(30001L)
         state.calls[channel]!!.put("startTime", System.currentTimeMillis() - 90_000).put("endTime", System.currentTimeMillis())
             .put("duration", 90).put("state", "completed")
-        mainKoz()
+        AppDriverKoz.mainKoz()
         val history = AppDriverKoz.launchKoz(CallHistoryActKoz::class.java)
         assertTrue(AppDriverKoz.settleKoz { "Lucia" in AppDriverKoz.textsKoz(history) })
         history.findViewById<RecyclerView>(R.id.rv).findViewById<View>(R.id.cl).performClick()

@@ -1,12 +1,10 @@
 package com.dalmelor.raz.kozi
 
+import com.dalmelor.raz.kozi.AppDriverKoz.visibleKoz
 import android.view.View
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingStandIn
-import com.dalmelor.raz.kozi.model.entity.TokenEntityKoz
-import com.dalmelor.raz.kozi.tools.live.TokenLiveKoz
 import com.dalmelor.raz.kozi.tools.manager.DbManagerKoz
 import com.dalmelor.raz.kozi.view.MainActKoz
 import com.dalmelor.raz.kozi.view.act.user.ProductDetailsActKoz
@@ -47,27 +45,13 @@ class ShopJobsTest {
     /** Signed in, user tab, then the row [id] of the user centre. */
     private fun <T : android.app.Activity> openKoz(id: Int, clazz: Class<T>): T {
         if (!::main.isInitialized) {
-            TokenLiveKoz.value = TokenEntityKoz(accessToken = BackendStandIn.accountToken())
-            AppDriverKoz.launchLauncherKoz()
-            main = AppDriverKoz.awaitKoz(MainActKoz::class.java)!!
+            main = AppDriverKoz.mainKoz()
             main.findViewById<View>(R.id.iv5).performClick()
             AppDriverKoz.settleKoz(500)
         }
         main.findViewById<View>(id).performClick()
         return AppDriverKoz.awaitKoz(clazz)!!.visibleKoz()
     }
-
-    /** Robolectric leaves these screens' windows app-invisible (ViewRootImpl.mAppVisible false), so drawables stay
-     *  invisible and animations never run; the system shows a started activity's window. */
-    private fun <T : android.app.Activity> T.visibleKoz(): T = also {
-        val root = window.decorView.parent
-        root.javaClass.getMethod("dispatchAppVisibility", Boolean::class.javaPrimitiveType).invoke(root, true)
-        AppDriverKoz.settleKoz(300)
-    }
-
-    private fun texts(v: View): List<String> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else listOfNotNull((v as? android.widget.TextView)?.text?.toString())
 
     /** The shop's first pack (the first-recharge offer) with its payment channel rows once they are listed. */
     private fun channelRows(shop: ProductShopActKoz): LinearLayout {
@@ -76,7 +60,7 @@ class ShopJobsTest {
         return rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.ll)
     }
 
-    private fun googleRow(rows: LinearLayout) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Google Play" in texts(it) }
+    private fun googleRow(rows: LinearLayout) = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Google Play" in AppDriverKoz.allTextsKoz(it) }
 
     @Test
     fun shopListsSeededPacksAndChannelsOfTheRegion() {
@@ -84,7 +68,7 @@ class ShopJobsTest {
         val shown = AppDriverKoz.textsKoz(shop)
         listOf("1000", "2000", "5000").forEach { d -> assertTrue(shown.any { it.contains(d) }) }
         // the account's region (USA) has Google Play and the web channel
-        assertEquals(listOf(true, true), channelRows(shop).let { r -> listOf("Google Play", "Web payment").map { c -> (0 until r.childCount).any { c in texts(r.getChildAt(it)) } } })
+        assertEquals(listOf(true, true), channelRows(shop).let { r -> listOf("Google Play", "Web payment").map { c -> (0 until r.childCount).any { c in AppDriverKoz.allTextsKoz(r.getChildAt(it)) } } })
     }
 
     @Test
@@ -130,7 +114,7 @@ class ShopJobsTest {
         assertTrue(AppDriverKoz.settleKoz { (channels.adapter?.itemCount ?: 0) > 0 })
         AppDriverKoz.settleKoz(300)
         BillingStandIn.approveNextPurchase()
-        (0 until channels.childCount).map { channels.getChildAt(it) }.first { "Google Play" in texts(it) }.performClick()
+        (0 until channels.childCount).map { channels.getChildAt(it) }.first { "Google Play" in AppDriverKoz.allTextsKoz(it) }.performClick()
         assertTrue(AppDriverKoz.settleKoz { account.optLong("vipExpiredDate") > System.currentTimeMillis() })
         assertEquals("201", state.orders.values.single().getString("productId"))
     }

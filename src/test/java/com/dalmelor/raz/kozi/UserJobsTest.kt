@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import com.dalmelor.raz.kozi.model.entity.AnchorEntityKoz
 import com.dalmelor.raz.kozi.model.entity.TokenEntityKoz
 import com.dalmelor.raz.kozi.tools.live.TokenLiveKoz
 import com.dalmelor.raz.kozi.view.AccLoginActKoz
@@ -65,9 +64,7 @@ class UserJobsTest {
 
     /** Signed in through the launcher, on the User tab. */
     private fun userTabKoz(): UserFragKoz {
-        signedInKoz()
-        AppDriverKoz.launchLauncherKoz()
-        val main = AppDriverKoz.awaitKoz(MainActKoz::class.java)!!
+        val main = AppDriverKoz.mainKoz()
         main.findViewById<View>(R.id.iv5).performClick()
         AppDriverKoz.settleKoz(500)
         return main.supportFragmentManager.findFragmentByTag(UserFragKoz::class.java.name) as UserFragKoz
