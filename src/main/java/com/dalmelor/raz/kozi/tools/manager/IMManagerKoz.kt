@@ -241,10 +241,7 @@ class IMManagerKoz private constructor() {
         if (needSendToServer) {
             sendMessageKoz(Message.obtain(targetKoz(userID), Conversation.ConversationType.PRIVATE, content))
         } else {
-            client.insertOutgoingMessage(
-                Conversation.ConversationType.PRIVATE, targetKoz(userID), Message.SentStatus.SENT, content,
-                System.currentTimeMillis(), insertedKoz()
-            )
+            insertOutgoingKoz(userID, content)
         }
     }
 
@@ -254,10 +251,12 @@ class IMManagerKoz private constructor() {
 
     fun insertIncomingTextMessageKoz(uid: String, text: String) = insertIncomingKoz(uid, TextMessage.obtain(text), 0)
 
-    fun insertOutgoingTextMessageKoz(uid: String, text: String) {
+    fun insertOutgoingTextMessageKoz(uid: String, text: String) = insertOutgoingKoz(uid, withSenderKoz(TextMessage.obtain(text)))
+
+    private fun insertOutgoingKoz(uid: String, content: MessageContent) {
         client.insertOutgoingMessage(
-            Conversation.ConversationType.PRIVATE, targetKoz(uid), Message.SentStatus.SENT,
-            withSenderKoz(TextMessage.obtain(text)), System.currentTimeMillis(), insertedKoz()
+            Conversation.ConversationType.PRIVATE, targetKoz(uid), Message.SentStatus.SENT, content,
+            System.currentTimeMillis(), insertedKoz()
         )
     }
 
