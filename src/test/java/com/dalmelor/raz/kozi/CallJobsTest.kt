@@ -127,7 +127,7 @@ class CallJobsTest {
         assertTrue(AppDriverKoz.settleKoz { RtmStandIn.lastLocalInvitation() != null })
         act.findViewById<View>(R.id.iv).performClick()
         assertTrue(AppDriverKoz.settleKoz { state.calls.values.single().optString("state") == "canceled" })
-        assertTrue(act.isFinishing)
+        assertTrue(AppDriverKoz.settleKoz { act.isFinishing })
     }
 
     @Test

@@ -24,7 +24,6 @@ import io.rong.message.TextMessage
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -97,8 +96,7 @@ class ChatJobsTest {
         mainKoz(vip = false)
         val chat = chatKoz()
         chat.sendKoz("Hello Lucia")
-        AppDriverKoz.settleKoz(1000)
-        assertNotNull(chat.supportFragmentManager.findFragmentByTag(VipDiaKoz::class.java.name))
+        assertTrue(AppDriverKoz.settleKoz { chat.supportFragmentManager.findFragmentByTag(VipDiaKoz::class.java.name) != null })
         assertTrue(RongStandIn.sentMessages().isEmpty())
     }
 
@@ -115,7 +113,7 @@ class ChatJobsTest {
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         assertTrue(AppDriverKoz.settleKoz { chat.viewModel.listLive.value?.firstOrNull()?.content is ImageMessage })
         assertTrue(RongStandIn.sentMessages().any { it.content is ImageMessage })
-        assertEquals(1, chat.findViewById<RecyclerView>(R.id.rv).childCount)
+        assertTrue(AppDriverKoz.settleKoz { chat.findViewById<RecyclerView>(R.id.rv).childCount == 1 })
     }
 
     @Test
@@ -125,9 +123,7 @@ class ChatJobsTest {
         // Another anchor than the other tests' chats, whose view models (process-wide IM listeners) read it
         RongStandIn.deliver(RON_ID_PREFIX_KOZ + "30002", TextMessage.obtain("Are you there?"))
         assertTrue(AppDriverKoz.settleKoz { rowKoz(listKoz(main), "Are you there?").isNotEmpty() })
-        AppDriverKoz.settleKoz(1000)
-        val row = rowKoz(listKoz(main), "Are you there?")
-        assertEquals(listOf("Amara", "1"), listOf(row.first(), row.last()))
+        assertTrue(AppDriverKoz.settleKoz { rowKoz(listKoz(main), "Are you there?").let { listOf(it.first(), it.last()) } == listOf("Amara", "1") })
     }
 
     @Test

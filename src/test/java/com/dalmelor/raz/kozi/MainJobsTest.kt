@@ -86,10 +86,10 @@ class MainJobsTest {
         val followed = { state.follows[state.account]?.containsKey(30001L) == true }
         follow.performClick()
         assertTrue(AppDriverKoz.settleKoz { followed() })
-        assertEquals(details.getString(R.string.koz_like), follow.text.toString())
+        assertTrue(AppDriverKoz.settleKoz { follow.text.toString() == details.getString(R.string.koz_like) })
         follow.performClick()
         assertTrue(AppDriverKoz.settleKoz { !followed() })
-        assertEquals(details.getString(R.string.koz_no_like), follow.text.toString())
+        assertTrue(AppDriverKoz.settleKoz { follow.text.toString() == details.getString(R.string.koz_no_like) })
     }
 
     @Test

@@ -19,7 +19,6 @@ import java.io.File
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,7 +68,7 @@ class MomentJobsTest {
         val before = shown.getInt("likedTimes")
         card.findViewById<View>(R.id.iv_like).performClick()
         assertTrue(AppDriverKoz.settleKoz { shown.getInt("likedTimes") == before + 1 })
-        assertTrue((before + 1).toString() in AppDriverKoz.textsKoz(main))
+        assertTrue(AppDriverKoz.settleKoz { (before + 1).toString() in AppDriverKoz.textsKoz(main) })
     }
 
     @Test
@@ -77,8 +76,7 @@ class MomentJobsTest {
         val main = mainKoz(vip = false)
         momentsKoz(main)
         main.findViewById<View>(R.id.iv_post).performClick()
-        AppDriverKoz.settleKoz(500)
-        assertNotNull(main.supportFragmentManager.findFragmentByTag(VipDiaKoz::class.java.name))
+        assertTrue(AppDriverKoz.settleKoz { main.supportFragmentManager.findFragmentByTag(VipDiaKoz::class.java.name) != null })
     }
 
     @Test
@@ -122,6 +120,6 @@ class MomentJobsTest {
         val confirm = mine.supportFragmentManager.fragments.filterIsInstance<NormalDiaKoz>().single()
         confirm.requireView().findViewById<View>(R.id.tv_positive).performClick()
         assertTrue(AppDriverKoz.settleKoz { state.moments.none { it.getLong("uid") == me } })
-        assertTrue(mine.viewModel.listLive.value.isNullOrEmpty())
+        assertTrue(AppDriverKoz.settleKoz { mine.viewModel.listLive.value.isNullOrEmpty() })
     }
 }

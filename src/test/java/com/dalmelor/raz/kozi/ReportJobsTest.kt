@@ -17,7 +17,6 @@ import com.dalmelor.raz.kozi.view.frag.HomeFragKoz
 import com.dalmelor.raz.stubs.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,7 +89,7 @@ class ReportJobsTest {
         assertTrue(AppDriverKoz.settleKoz { "Amara" in AppDriverKoz.textsKoz(screen) })
         screen.findViewById<RecyclerView>(R.id.rv).findViewById<View>(R.id.iv_del).performClick()
         assertTrue(AppDriverKoz.settleKoz { state.blacklists[me]!!.isEmpty() })
-        assertFalse("Amara" in AppDriverKoz.textsKoz(screen))
+        assertTrue(AppDriverKoz.settleKoz { "Amara" !in AppDriverKoz.textsKoz(screen) })
     }
 
     @Test
