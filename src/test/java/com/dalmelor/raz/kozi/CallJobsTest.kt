@@ -81,7 +81,9 @@ class CallJobsTest {
         val chat = AppDriverKoz.awaitKoz(VideoChatActKoz::class.java)!!
         assertEquals(channel, RtcStandIn.currentChannel())
         assertTrue(AppDriverKoz.settleKoz { state.calls.values.any { it.has("startTime") } }) // the peer joined: renew-token
-        AppDriverKoz.settleKoz(1500) // talk for a moment
+        val shown = chat.findViewById<TextView>(R.id.tv_duration)
+        assertTrue(AppDriverKoz.settleKoz { shown.text.toString() == "00:02" }) // the call's timer moves
+        AppDriverKoz.settleKoz(1500) // talk for a real moment: the server counts whole seconds
         chat.findViewById<View>(R.id.iv_hang_up).performClick()
         AppDriverKoz.settleKoz(1000) { chat.dialogKoz<RetainDiaKoz>() != null }
         chat.dialogKoz<RetainDiaKoz>()!!.requireView().findViewById<View>(R.id.tv_negative).performClick()

@@ -24,6 +24,7 @@ import com.dalmelor.raz.kozi.view.adapter.GiftPagerAdapterKoz
 import com.dalmelor.raz.lib.tools.isNetworkConnectedKoz
 import com.dalmelor.raz.lib.tools.runOnMainThreadKoz
 import com.dalmelor.raz.lib.tools.ext.getString as getResString
+import java.util.Locale
 import com.dalmelor.raz.lib.tools.ext.setOnThrottleClickListener
 import com.dalmelor.raz.lib.tools.ext.toIntOrZero
 import com.dalmelor.raz.lib.tools.ext.toLongOrZero
@@ -256,6 +257,7 @@ class VideoChatActKoz(override val layoutResId: Int = R.layout.koz_act_video_cha
                     delay(1000)
                     count++
                     BaseAppKoz.videoChatDuration = count
+                    viewModel.durationStr.set(String.format(Locale.US, "%02d:%02d", count / 60, count % 60))
                 }
             }
         })
