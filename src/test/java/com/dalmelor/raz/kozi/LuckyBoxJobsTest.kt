@@ -4,6 +4,7 @@ import com.dalmelor.raz.kozi.AppDriverKoz.dialogKoz
 import com.dalmelor.raz.kozi.AppDriverKoz.visibleKoz
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.dalmelor.raz.kozi.tools.live.UserInfoLiveKoz
 import com.dalmelor.raz.kozi.view.act.common.LuckyBoxActKoz
 import com.dalmelor.raz.kozi.view.dia.FirstRechargeDiaKoz
 import com.dalmelor.raz.kozi.view.dia.LuckyBoHistoryDiaKoz
@@ -58,6 +59,18 @@ class LuckyBoxJobsTest {
         assertTrue(AppDriverKoz.settleKoz {
             act.dialogKoz<LuckyBoHistoryDiaKoz>()?.view?.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount == 1
         })
+    }
+
+    @Test
+    fun drawWinningNothingShowsSorryAndTheNewBalance() {
+        state.random = Random((0..999).first { Random(it).nextInt(100) < 40 }) // the middle box's "nothing" weight
+        val act = boxKoz(30)
+        act.findViewById<View>(R.id.iv_start).performClick()
+        assertTrue(AppDriverKoz.settleKoz(10000) { act.dialogKoz<LuckyBoxResultDiaKoz>()?.view != null })
+        assertEquals(act.getString(R.string.koz_nothing_won), act.dialogKoz<LuckyBoxResultDiaKoz>()!!.mBinding.tvContent.text.toString())
+        assertEquals(13L, account.getLong("balance"))
+        assertEquals(13L, UserInfoLiveKoz.value?.balance)
+        assertTrue(act.dialogKoz<FirstRechargeDiaKoz>() == null)
     }
 
     @Test

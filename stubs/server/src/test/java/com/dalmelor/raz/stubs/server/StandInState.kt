@@ -333,7 +333,7 @@ class StandInState(private val base: String, seedText: String) {
             "1002" -> move(me, amount, "50008", "Lucky box prize")
             "1001" -> addVip(me, amount)
         }
-        if (award != "9999") winnings += JSONObject().put("uid", me.uid).put("nickName", me.optString("nickName")).put("avatar", me.optString("avatar"))
+        if (amount > 0) winnings += JSONObject().put("uid", me.uid).put("nickName", me.optString("nickName")).put("avatar", me.optString("avatar"))
             .put("amount", amount).put("awardId", award).put("boxId", boxId).put("finishedTime", now())
         return JSONObject().put("balance", me.optLong("balance")).put("amount", amount).put("awardId", award)
     }
