@@ -153,6 +153,16 @@ class UserJobsTest {
     }
 
     @Test
+    fun settingsShowsVersionAndANewerOneOpensTheUpdateDialog() {
+        state.seed.getJSONObject("basicData").put("versionName", "2.3.0")
+        val setting = settingKoz()
+        assertEquals("${setting.getString(R.string.koz_setting_version)}: 1.1.0", setting.findViewById<TextView>(R.id.tv_version).text.toString())
+        setting.findViewById<View>(R.id.tv_update).performClick()
+        val offer = setting.getString(R.string.koz_update_version)
+        assertTrue(AppDriverKoz.settleKoz { setting.supportFragmentManager.fragments.any { offer in AppDriverKoz.allTextsKoz(it.view) } })
+    }
+
+    @Test
     fun deleteAccountRemovesItSoItCannotSignIn() {
         val setting = settingKoz()
         setting.findViewById<View>(R.id.tv_delete_account).performClick()

@@ -18,7 +18,7 @@ class StandInState(private val base: String, seedText: String) {
     class Request(val path: String, val query: Map<String, String>, val body: JSONObject, val token: String, val device: String)
     class Failure(val code: Int, message: String) : Exception(message)
 
-    private val seed = JSONObject(seedText.replace("{base}", base))
+    val seed = JSONObject(seedText.replace("{base}", base))
     private var nextId = 1L
     private var nextUid = 100000L
     private val none = JSONObject.NULL
