@@ -4,6 +4,7 @@
 package com.dalmelor.raz.kozi
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -23,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowLooper
 
 object AppDriverKoz {
@@ -41,6 +43,8 @@ object AppDriverKoz {
      */
     fun endKoz() {
         AppManagerKoz.finishAllActivityWithoutKoz(Activity::class.java)
+        services.values.forEach { it.destroy() }
+        services.clear()
         stopKoin()
     }
 
@@ -64,14 +68,31 @@ object AppDriverKoz {
         return launchKoz(clazz, intent.setClassName(app, info.name))
     }
 
+    /** The running services by class name: the system creates a service once and hands it every later start. */
+    private val services = HashMap<String, ServiceController<Service>>()
+    private var startId = 0
+
+    /** Runs each service start the app asked for, if the manifest declares that service. */
+    private fun startServicesKoz() {
+        val app = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: return
+            val name = app.packageManager.resolveService(intent, 0)?.serviceInfo?.name ?: continue
+            @Suppress("UNCHECKED_CAST")
+            services.getOrPut(name) { Robolectric.buildService(Class.forName(name) as Class<Service>, intent).create() }
+                .withIntent(intent).startCommand(0, ++startId)
+        }
+    }
+
     /**
-     * Runs the main looper, its clock moving stepMs a turn, while the stand-in's answers come in, until done()
-     * holds or maxMs of real time pass.
+     * Runs the main looper, its clock moving stepMs a turn, and the services the app starts, while the stand-in's
+     * answers come in, until done() holds or maxMs of real time pass.
      */
     fun settleKoz(maxMs: Long = 8000, stepMs: Long = 100, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + maxMs
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS)
+            startServicesKoz()
             if (done()) return true
             Thread.sleep(20)
         }

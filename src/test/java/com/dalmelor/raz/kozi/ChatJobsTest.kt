@@ -134,10 +134,10 @@ class ChatJobsTest {
     fun giftFromChatDebitsItsPriceOnTheServer() {
         state.people[me]!!.put("totalCost", 100)
         mainKoz()
-        File(app.cacheDir, "download/rose.svga").apply { parentFile!!.mkdirs(); writeText("anim") }
         val chat = chatKoz()
         chat.findViewById<View>(R.id.iv_gift).performClick()
-        AppDriverKoz.settleKoz(300)
+        // Opening the panel starts the download of the gifts the balance covers
+        assertTrue(AppDriverKoz.settleKoz { File(app.cacheDir, "download/rose.svga").exists() })
         chat.findViewById<View>(R.id.tv_give).performClick()
         assertTrue(AppDriverKoz.settleKoz { state.people[me]!!.optLong("balance") == 50L })
         assertTrue(AppDriverKoz.settleKoz { RongStandIn.sentMessages().any { it.content is GiftMsgKoz } })

@@ -14,6 +14,7 @@ import com.dalmelor.raz.kozi.tools.manager.IMManagerKoz
 import com.dalmelor.raz.lib.tools.ext.ResIdExtKoz
 import com.dalmelor.raz.lib.tools.ext.common.CharSequenceExtKoz
 import com.dalmelor.raz.lib.tools.manager.RingManagerKoz
+import com.liulishuo.filedownloader.FileDownloader
 import java.util.concurrent.ConcurrentHashMap
 
 open class BaseAppKoz : Application() {
@@ -31,6 +32,7 @@ open class BaseAppKoz : Application() {
         appActiveTime = System.currentTimeMillis()
         typeface = Typeface.createFromAsset(assets, "koz_din.otf")
         DbManagerKoz.instance.initKoz(this)
+        FileDownloader.setup(this)
         initAdjustKoz()
     }
 
