@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import se.emilsjolander.flipview.FlipView
 
 /** J22, J23, J34: the Moments tab, posting a moment, one user's moments. */
@@ -81,7 +82,9 @@ class MomentJobsTest {
         assertNotNull(main.supportFragmentManager.findFragmentByTag(VipDiaKoz::class.java.name))
     }
 
+    /** Drawn natively, as the start command runs the app: the upload reads the photo's size with BitmapFactory. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun vipPostsTextAndPhotoThenSeesItInOwnMoments() {
         val main = mainKoz(vip = true)
         momentsKoz(main)
