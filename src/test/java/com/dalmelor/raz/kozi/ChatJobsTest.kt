@@ -137,7 +137,7 @@ class ChatJobsTest {
         chat.findViewById<View>(R.id.tv_give).performClick()
         assertTrue(AppDriverKoz.settleKoz { state.people[me]!!.optLong("balance") == 50L })
         assertTrue(AppDriverKoz.settleKoz { RongStandIn.sentMessages().any { it.content is GiftMsgKoz } })
-        assertEquals(50L, UserInfoLiveKoz.value?.balance)
+        assertTrue(AppDriverKoz.settleKoz { UserInfoLiveKoz.value?.balance == 50L })
     }
 
     @Test
