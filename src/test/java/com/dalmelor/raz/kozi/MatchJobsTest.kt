@@ -68,20 +68,33 @@ class MatchJobsTest {
         assertTrue(AppDriverKoz.settleKoz { act.supportFragmentManager.fragments.any { it is VipDiaKoz } })
     }
 
-    /** Every anchor with [online] state; the user likes the first match, which the anchor side likes too. */
-    private fun likedKoz(online: Int): Long {
+    /**
+     * Every anchor with [online] state; the user taps Next [nexts] times, then likes the match shown, which the
+     * anchor side likes too. Returns the anchor shown.
+     */
+    private fun likedKoz(online: Int, nexts: Int = 0): Long {
         state.people.values.forEach { if (it.optBoolean("anchor")) it.put("online", online) }
         state.people.getValue(state.account).put("balance", 1000)
         val act = matchingKoz()
+        val cards = listOf(act.mBinding.iMatching1.root, act.mBinding.iMatching2.root)
+        repeat(nexts) { i ->
+            AppDriverKoz.settleKoz(1100) // Next takes one tap a second
+            act.findViewById<View>(R.id.tv_next).performClick()
+            assertTrue(AppDriverKoz.settleKoz { cards[i % 2].visibility == View.GONE }) // the card shown slid out
+        }
+        val shown = { state.people.values.filter { it.optBoolean("anchor") && it.optString("nickName") in AppDriverKoz.textsKoz(act) } }
+        assertTrue(AppDriverKoz.settleKoz { shown().size == 1 })
+        val anchor = shown().single().getLong("uid")
         repeat(4) { act.mBinding.jz.onStatePlaying() } // the anchor side likes by the 4th playback at the latest
         act.findViewById<View>(R.id.iv_like).performClick()
         AppDriverKoz.awaitKoz(MatchOverActKoz::class.java)!!
-        return act.viewModel.entity1.value!!.uid.toLong()
+        return anchor
     }
 
+    /** After two Next taps the first card is back on screen with a new match: the like calls that anchor. */
     @Test
     fun mutualLikeCallsTheAnchor() {
-        val anchor = likedKoz(0)
+        val anchor = likedKoz(0, nexts = 2)
         assertTrue(AppDriverKoz.settleKoz { state.calls.values.any { it.getLong("calleeId") == anchor } })
     }
 

@@ -198,6 +198,7 @@ class MatchingActKoz :
 
                         override fun onAnimationEnd(animation: Animator) {
                             mBinding.iMatching2.root.visibility = View.GONE
+                            viewModel.entity2.value = null
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
@@ -273,6 +274,7 @@ class MatchingActKoz :
 
                         override fun onAnimationEnd(animation: Animator) {
                             mBinding.iMatching1.root.visibility = View.GONE
+                            viewModel.entity1.value = null
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
