@@ -2,6 +2,7 @@ package com.dalmelor.raz.kozi
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmelor.raz.kozi.view.MainActKoz
 import com.dalmelor.raz.kozi.view.act.common.AnchorDetailsActKoz
@@ -62,6 +63,8 @@ class MainJobsTest {
         val home = homeKoz(main)
         assertEquals(20, home.viewModel.listLive.value!!.size)
         assertTrue(AppDriverKoz.settleKoz { "Lucia" in AppDriverKoz.textsKoz(main) })
+        val grid = home.requireView().findViewById<RecyclerView>(R.id.rv).layoutManager as GridLayoutManager
+        assertEquals(grid.spanCount, (grid.findViewByPosition(0)!!.layoutParams as GridLayoutManager.LayoutParams).spanSize) // the banner takes the whole row
         home.requireView().findViewById<SmartRefreshLayout>(R.id.srl).autoLoadMore()
         assertTrue(AppDriverKoz.settleKoz { home.viewModel.listLive.value!!.size == 25 })
     }

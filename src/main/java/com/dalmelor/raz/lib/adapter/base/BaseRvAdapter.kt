@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalmelor.raz.lib.adapter.holder.BaseRvViewHolder
 
@@ -93,6 +94,20 @@ abstract class BaseRvAdapter<E> : RecyclerView.Adapter<BaseRvViewHolder<E>>() {
             showEmpty() -> TYPE_EMPTY
             dataPosition >= getDataCount() -> TYPE_FOOTER + dataPosition - getDataCount()
             else -> TYPE_DATA
+        }
+    }
+
+    /**
+     * In a grid, header and footer rows span the whole row; other rows keep the grid's own span sizes.
+     */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        val grid = recyclerView.layoutManager as? GridLayoutManager ?: return
+        val lookup = grid.spanSizeLookup
+        grid.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+            override fun getSpanSize(position: Int): Int =
+                if (getItemViewType(position) in TYPE_HEADER until TYPE_EMPTY) grid.spanCount
+                else lookup.getSpanSize(position)
         }
     }
 
