@@ -29,6 +29,7 @@ import io.rong.message.TextMessage
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -103,6 +104,7 @@ class UserJobsTest {
 
     @Test
     fun nicknameTakenWarnsThenNewOneIsSavedAndShown() {
+        val before = user.getString("nickName")
         userTabKoz().requireView().findViewById<View>(R.id.iv_edit).performClick()
         val edit = AppDriverKoz.awaitKoz(EditActKoz::class.java)!!
         edit.findViewById<View>(R.id.tv_name).performClick()
@@ -111,6 +113,9 @@ class UserJobsTest {
         name.findViewById<View>(R.id.tv).performClick()
         val taken = name.getString(R.string.koz_personal_edit_nickname)
         assertTrue(AppDriverKoz.settleKoz { ShadowToast.getTextOfLatestToast() == taken })
+        // as the message says: the name stays as it was and the screen stays open for another one
+        assertEquals(before, user.getString("nickName"))
+        assertFalse(name.isFinishing)
         name.findViewById<EditText>(R.id.et).setText("Nova")
         Thread.sleep(1100) // the save button ignores a second tap within a second
         name.findViewById<View>(R.id.tv).performClick()
