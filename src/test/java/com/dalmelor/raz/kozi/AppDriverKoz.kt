@@ -119,6 +119,13 @@ object AppDriverKoz {
     /** The first dialog (or other fragment) of type T the activity shows, or null. */
     inline fun <reified T> FragmentActivity.dialogKoz(): T? = supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
+    /** The view under v that reads text (the word a user picks a button by), or null. */
+    fun readingKoz(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { readingKoz(v.getChildAt(it), text) }
+        else -> null
+    }
+
     /** The texts of every TextView under v, shown or not. */
     fun allTextsKoz(v: View?): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())

@@ -101,7 +101,7 @@ class CallJobsTest {
         assertTrue(AppDriverKoz.settleKoz { end.dialogKoz<ScoreDiaKoz>() != null })
         val score = end.dialogKoz<ScoreDiaKoz>()!!.requireView()
         score.findViewById<RatingBar>(R.id.rb).rating = 5f
-        score.findViewById<View>(R.id.tv).performClick()
+        AppDriverKoz.readingKoz(score, end.getString(R.string.koz_submit))!!.performClick() // the dialog's only way out
         assertTrue(MmKvExtKoz.decodeBooleanKoz("data_cache_dialog_score_koz")) // rated: never asked again
         val again = AppDriverKoz.launchKoz(EndActKoz::class.java, Intent(RuntimeEnvironment.getApplication(), EndActKoz::class.java).putExtra("action_event_param_koz", param))
         assertFalse(AppDriverKoz.settleKoz(2500) { again.dialogKoz<ScoreDiaKoz>() != null })
@@ -127,7 +127,7 @@ class CallJobsTest {
         assertTrue(AppDriverKoz.settleKoz { RtmStandIn.lastLocalInvitation() != null })
         act.findViewById<View>(R.id.iv).performClick()
         assertTrue(AppDriverKoz.settleKoz { state.calls.values.single().optString("state") == "canceled" })
-        assertTrue(act.isFinishing)
+        assertTrue(AppDriverKoz.settleKoz { act.isFinishing }) // the app closes once the server's answer is in
     }
 
     @Test

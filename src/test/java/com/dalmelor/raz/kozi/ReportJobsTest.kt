@@ -53,10 +53,10 @@ class ReportJobsTest {
         return details
     }
 
-    /** Taps the view of a dialog the screen shows (found by its tag, the class name). */
-    private fun FragmentActivity.tapInDialogKoz(clazz: Class<out DialogFragment>, id: Int) {
+    /** Taps the view that reads [word] in a dialog the screen shows (found by its tag, the class name), as a user picks a button. */
+    private fun FragmentActivity.tapInDialogKoz(clazz: Class<out DialogFragment>, word: Int) {
         assertTrue(AppDriverKoz.settleKoz { supportFragmentManager.findFragmentByTag(clazz.name)?.view != null })
-        supportFragmentManager.findFragmentByTag(clazz.name)!!.requireView().findViewById<View>(id).performClick()
+        AppDriverKoz.readingKoz(supportFragmentManager.findFragmentByTag(clazz.name)!!.requireView(), getString(word))!!.performClick()
         AppDriverKoz.settleKoz(500)
     }
 
@@ -65,8 +65,8 @@ class ReportJobsTest {
         val main = AppDriverKoz.mainKoz()
         val home = homeKoz(main)
         val details = moreOnProfileKoz(main)
-        details.tapInDialogKoz(MoreDiaKoz::class.java, R.id.tv_add_to_black)
-        details.tapInDialogKoz(PullBlackDiaKoz::class.java, R.id.tv)
+        details.tapInDialogKoz(MoreDiaKoz::class.java, R.string.koz_lbl_block)
+        details.tapInDialogKoz(PullBlackDiaKoz::class.java, R.string.koz_confirm)
         assertTrue(AppDriverKoz.settleKoz { state.blacklists[me]?.containsKey(30001L) == true })
         assertTrue(AppDriverKoz.settleKoz { home.viewModel.listLive.value!!.none { it.uid == "30001" } })
         assertTrue(AppDriverKoz.settleKoz { details.isFinishing })
@@ -75,10 +75,10 @@ class ReportJobsTest {
     @Test
     fun reportingFromProfileBlocksAndShowsTheResult() {
         val details = moreOnProfileKoz(AppDriverKoz.mainKoz())
-        details.tapInDialogKoz(MoreDiaKoz::class.java, R.id.tv_report)
-        details.tapInDialogKoz(ReportDiaKoz::class.java, R.id.tv_confirm)
+        details.tapInDialogKoz(MoreDiaKoz::class.java, R.string.koz_report)
+        details.tapInDialogKoz(ReportDiaKoz::class.java, R.string.koz_confirm)
         assertTrue(AppDriverKoz.settleKoz { state.blacklists[me]?.containsKey(30001L) == true })
-        details.tapInDialogKoz(ReportResultDiaKoz::class.java, R.id.tv)
+        details.tapInDialogKoz(ReportResultDiaKoz::class.java, R.string.koz_understood)
         assertTrue(AppDriverKoz.settleKoz { details.isFinishing })
     }
 
