@@ -119,7 +119,7 @@ class MomentJobsTest {
         val rv = mine.findViewById<RecyclerView>(R.id.rv)
         assertTrue(AppDriverKoz.settleKoz { rv.findViewById<View>(R.id.iv_report) != null })
         rv.findViewById<View>(R.id.iv_report).performClick()
-        AppDriverKoz.settleKoz(500)
+        assertTrue(AppDriverKoz.settleKoz { mine.supportFragmentManager.fragments.any { it is NormalDiaKoz } })
         val confirm = mine.supportFragmentManager.fragments.filterIsInstance<NormalDiaKoz>().single()
         confirm.requireView().findViewById<View>(R.id.tv_positive).performClick()
         assertTrue(AppDriverKoz.settleKoz { state.moments.none { it.getLong("uid") == me } })
