@@ -55,6 +55,12 @@ object AppDriverKoz {
         return awaitKoz(MainActKoz::class.java)!!
     }
 
+    /** Signed in as [mainKoz], VIP or not, once the main screen has settled (the IM connected). */
+    fun mainKoz(vip: Boolean): MainActKoz {
+        BackendStandIn.state.run { people.getValue(account).put("vipExpiredDate", if (vip) System.currentTimeMillis() + 86_400_000L else 0L) }
+        return mainKoz().also { settleKoz(1000) }
+    }
+
     fun <T : Activity> launchKoz(clazz: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(clazz, intent ?: Intent(RuntimeEnvironment.getApplication(), clazz)).setup().get()
 

@@ -49,12 +49,6 @@ class ChatJobsTest {
     @After
     fun tearDown() = AppDriverKoz.endKoz()
 
-    /** The seeded account signs in through the launcher; the main screen connects the IM. */
-    private fun mainKoz(vip: Boolean = false): MainActKoz {
-        state.people[me]!!.put("vipExpiredDate", if (vip) System.currentTimeMillis() + 86_400_000L else 0L)
-        return AppDriverKoz.mainKoz().also { AppDriverKoz.settleKoz(1000) }
-    }
-
     private fun chatKoz(): ChatActKoz = AppDriverKoz.launchKoz(
         ChatActKoz::class.java,
         Intent(app, ChatActKoz::class.java).putExtra("action_event_param_koz", AnchorEntityKoz(uid = "30001", nickName = "Lucia"))
@@ -82,7 +76,7 @@ class ChatJobsTest {
 
     @Test
     fun vipTextShowsInChatAndInConversationList() {
-        val main = mainKoz(vip = true)
+        val main = AppDriverKoz.mainKoz(vip = true)
         val chat = chatKoz()
         chat.sendKoz("Hello Lucia")
         assertTrue(AppDriverKoz.settleKoz { "Hello Lucia" in AppDriverKoz.textsKoz(chat) })
@@ -93,7 +87,7 @@ class ChatJobsTest {
 
     @Test
     fun nonVipTextIsStoppedByTheVipDialog() {
-        mainKoz(vip = false)
+        AppDriverKoz.mainKoz(vip = false)
         val chat = chatKoz()
         chat.sendKoz("Hello Lucia")
         assertTrue(AppDriverKoz.settleKoz { chat.supportFragmentManager.findFragmentByTag(VipDiaKoz::class.java.name) != null })
@@ -102,7 +96,7 @@ class ChatJobsTest {
 
     @Test
     fun pickedImageIsSentAndShown() {
-        mainKoz(vip = true)
+        AppDriverKoz.mainKoz(vip = true)
         val chat = chatKoz()
         val photo = File(app.cacheDir, "pick.png").apply { writeBytes(ByteArray(8)) }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -118,7 +112,7 @@ class ChatJobsTest {
 
     @Test
     fun receivedMessageShowsInListWithItsUnreadCount() {
-        val main = mainKoz()
+        val main = AppDriverKoz.mainKoz(vip = false)
         main.findViewById<View>(R.id.iv4).performClick()
         // Another anchor than the other tests' chats, whose view models (process-wide IM listeners) read it
         RongStandIn.deliver(RON_ID_PREFIX_KOZ + "30002", TextMessage.obtain("Are you there?"))
@@ -129,7 +123,7 @@ class ChatJobsTest {
     @Test
     fun giftFromChatDebitsItsPriceOnTheServer() {
         state.people[me]!!.put("totalCost", 100)
-        mainKoz()
+        AppDriverKoz.mainKoz(vip = false)
         val chat = chatKoz()
         chat.findViewById<View>(R.id.iv_gift).performClick()
         // Opening the panel starts the download of the gifts the balance covers
@@ -142,7 +136,7 @@ class ChatJobsTest {
 
     @Test
     fun officialMessagesScreenListsThem() {
-        val main = mainKoz()
+        val main = AppDriverKoz.mainKoz(vip = false)
         RongStandIn.deliver(RON_ID_PREFIX_KOZ + "100001", TextMessage.obtain("""{"type":200,"content":"Welcome aboard"}"""))
         main.findViewById<View>(R.id.iv4).performClick()
         val official = main.getString(R.string.koz_official)

@@ -42,11 +42,6 @@ class MomentJobsTest {
     @After
     fun tearDown() = AppDriverKoz.endKoz()
 
-    private fun mainKoz(vip: Boolean = false): MainActKoz {
-        state.people[me]!!.put("vipExpiredDate", if (vip) System.currentTimeMillis() + 86_400_000L else 0L)
-        return AppDriverKoz.mainKoz().also { AppDriverKoz.settleKoz(1000) }
-    }
-
     /** The Moments tab with its first card shown. */
     private fun momentsKoz(main: MainActKoz): FlipView {
         main.findViewById<View>(R.id.iv3).performClick()
@@ -62,7 +57,7 @@ class MomentJobsTest {
 
     @Test
     fun feedShowsSeededMomentsAndLikeCountsOnServer() {
-        val main = mainKoz()
+        val main = AppDriverKoz.mainKoz(vip = false)
         val card = momentsKoz(main).getChildAt(0)
         val texts = AppDriverKoz.textsKoz(main)
         val shown = state.moments.single { it.getString("content") in texts }
@@ -74,7 +69,7 @@ class MomentJobsTest {
 
     @Test
     fun nonVipPostGetsVipDialog() {
-        val main = mainKoz(vip = false)
+        val main = AppDriverKoz.mainKoz(vip = false)
         momentsKoz(main)
         main.findViewById<View>(R.id.iv_post).performClick()
         assertTrue(AppDriverKoz.settleKoz { main.supportFragmentManager.findFragmentByTag(VipDiaKoz::class.java.name) != null })
@@ -84,7 +79,7 @@ class MomentJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun vipPostsTextAndPhotoThenSeesItInOwnMoments() {
-        val main = mainKoz(vip = true)
+        val main = AppDriverKoz.mainKoz(vip = true)
         momentsKoz(main)
         main.findViewById<View>(R.id.iv_post).performClick()
         val post = AppDriverKoz.awaitKoz(PostActKoz::class.java)!!
@@ -114,7 +109,7 @@ class MomentJobsTest {
     fun deletingOwnMomentRemovesItFromServerAndList() {
         state.moments += JSONObject().put("id", 900L).put("uid", me).put("content", "Old news").put("resUrl", "")
             .put("likedTimes", 0).put("publishTime", 1765000000000L)
-        mainKoz()
+        AppDriverKoz.mainKoz(vip = false)
         val mine = momentsOfKoz(me.toString())
         val rv = mine.findViewById<RecyclerView>(R.id.rv)
         assertTrue(AppDriverKoz.settleKoz { rv.findViewById<View>(R.id.iv_report) != null })
