@@ -9,6 +9,7 @@ import com.dalmelor.raz.kozi.view.MainActKoz
 import com.dalmelor.raz.kozi.view.act.common.AnchorDetailsActKoz
 import com.dalmelor.raz.kozi.view.act.user.BlackListActKoz
 import com.dalmelor.raz.kozi.view.act.user.CallHistoryActKoz
+import com.dalmelor.raz.kozi.view.dia.CancelBlackDiaKoz
 import com.dalmelor.raz.kozi.view.dia.MoreDiaKoz
 import com.dalmelor.raz.kozi.view.dia.PullBlackDiaKoz
 import com.dalmelor.raz.kozi.view.dia.ReportDiaKoz
@@ -69,6 +70,27 @@ class ReportJobsTest {
         assertTrue(AppDriverKoz.settleKoz { state.blacklists[me]?.containsKey(30001L) == true })
         assertTrue(AppDriverKoz.settleKoz { home.viewModel.listLive.value!!.none { it.uid == "30001" } })
         assertTrue(AppDriverKoz.settleKoz { details.isFinishing })
+    }
+
+    @Test
+    fun blockedUsersProfileSaysWhyAndClosesOnOk() {
+        val channel = state.ring(30001L)
+        state.calls[channel]!!.put("startTime", System.currentTimeMillis() - 90_000).put("endTime", System.currentTimeMillis())
+            .put("duration", 90).put("state", "completed")
+        val main = AppDriverKoz.mainKoz()
+        val first = moreOnProfileKoz(main)
+        first.tapInDialogKoz(MoreDiaKoz::class.java, R.string.koz_lbl_block)
+        first.tapInDialogKoz(PullBlackDiaKoz::class.java, R.string.koz_confirm)
+        assertTrue(AppDriverKoz.settleKoz { first.isFinishing })
+        val history = AppDriverKoz.launchKoz(CallHistoryActKoz::class.java)
+        assertTrue(AppDriverKoz.settleKoz { "Lucia" in AppDriverKoz.textsKoz(history) })
+        history.findViewById<RecyclerView>(R.id.rv).findViewById<View>(R.id.cl).performClick()
+        val again = AppDriverKoz.awaitKoz(AnchorDetailsActKoz::class.java)!!
+        assertTrue(AppDriverKoz.settleKoz { again.supportFragmentManager.findFragmentByTag(CancelBlackDiaKoz::class.java.name)?.view != null })
+        val dialog = again.supportFragmentManager.findFragmentByTag(CancelBlackDiaKoz::class.java.name)!!.requireView()
+        assertTrue(again.getString(R.string.koz_cancel_black_content) in AppDriverKoz.allTextsKoz(dialog))
+        again.tapInDialogKoz(CancelBlackDiaKoz::class.java, R.string.koz_understood)
+        assertTrue(AppDriverKoz.settleKoz { again.isFinishing })
     }
 
     @Test
