@@ -53,6 +53,19 @@ class ReportJobsTest {
         return details
     }
 
+    /** Lucia's profile after Block and Confirm in its dialogs. */
+    private fun blockOnProfileKoz(main: MainActKoz): AnchorDetailsActKoz = moreOnProfileKoz(main).apply {
+        tapInDialogKoz(MoreDiaKoz::class.java, R.string.koz_lbl_block)
+        tapInDialogKoz(PullBlackDiaKoz::class.java, R.string.koz_confirm)
+    }
+
+    /** A completed 90-second call with Lucia, for the call history. */
+    private fun finishedCallKoz() {
+        val channel = state.ring(30001L)
+        state.calls[channel]!!.put("startTime", System.currentTimeMillis() - 90_000).put("endTime", System.currentTimeMillis())
+            .put("duration", 90).put("state", "completed")
+    }
+
     /** Taps the view that reads [word] in a dialog the screen shows (found by its tag, the class name), as a user picks a button. */
     private fun FragmentActivity.tapInDialogKoz(clazz: Class<out DialogFragment>, word: Int) {
         assertTrue(AppDriverKoz.settleKoz { supportFragmentManager.findFragmentByTag(clazz.name)?.view != null })
@@ -64,9 +77,7 @@ class ReportJobsTest {
     fun blockingFromProfileStoresItOnServerAndDropsItFromHome() {
         val main = AppDriverKoz.mainKoz()
         val home = homeKoz(main)
-        val details = moreOnProfileKoz(main)
-        details.tapInDialogKoz(MoreDiaKoz::class.java, R.string.koz_lbl_block)
-        details.tapInDialogKoz(PullBlackDiaKoz::class.java, R.string.koz_confirm)
+        val details = blockOnProfileKoz(main)
         assertTrue(AppDriverKoz.settleKoz { state.blacklists[me]?.containsKey(30001L) == true })
         assertTrue(AppDriverKoz.settleKoz { home.viewModel.listLive.value!!.none { it.uid == "30001" } })
         assertTrue(AppDriverKoz.settleKoz { details.isFinishing })
@@ -74,13 +85,8 @@ class ReportJobsTest {
 
     @Test
     fun blockedUsersProfileSaysWhyAndClosesOnOk() {
-        val channel = state.ring(30001L)
-        state.calls[channel]!!.put("startTime", System.currentTimeMillis() - 90_000).put("endTime", System.currentTimeMillis())
-            .put("duration", 90).put("state", "completed")
-        val main = AppDriverKoz.mainKoz()
-        val first = moreOnProfileKoz(main)
-        first.tapInDialogKoz(MoreDiaKoz::class.java, R.string.koz_lbl_block)
-        first.tapInDialogKoz(PullBlackDiaKoz::class.java, R.string.koz_confirm)
+        finishedCallKoz()
+        val first = blockOnProfileKoz(AppDriverKoz.mainKoz())
         assertTrue(AppDriverKoz.settleKoz { first.isFinishing })
         val history = AppDriverKoz.launchKoz(CallHistoryActKoz::class.java)
         assertTrue(AppDriverKoz.settleKoz { "Lucia" in AppDriverKoz.textsKoz(history) })
@@ -116,9 +122,7 @@ class ReportJobsTest {
 
     @Test
     fun callHistoryListsFinishedCallAndOpensTheAnchor() {
-        val channel = state.ring(30001L)
-        state.calls[channel]!!.put("startTime", System.currentTimeMillis() - 90_000).put("endTime", System.currentTimeMillis())
-            .put("duration", 90).put("state", "completed")
+        finishedCallKoz()
         AppDriverKoz.mainKoz()
         val history = AppDriverKoz.launchKoz(CallHistoryActKoz::class.java)
         assertTrue(AppDriverKoz.settleKoz { "Lucia" in AppDriverKoz.textsKoz(history) })
