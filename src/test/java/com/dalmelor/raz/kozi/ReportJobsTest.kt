@@ -1,5 +1,6 @@
 package com.dalmelor.raz.kozi
 
+import com.dalmelor.raz.kozi.AppDriverKoz.dialogKoz
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -92,9 +93,8 @@ class ReportJobsTest {
         assertTrue(AppDriverKoz.settleKoz { "Lucia" in AppDriverKoz.textsKoz(history) })
         history.findViewById<RecyclerView>(R.id.rv).findViewById<View>(R.id.cl).performClick()
         val again = AppDriverKoz.awaitKoz(AnchorDetailsActKoz::class.java)!!
-        assertTrue(AppDriverKoz.settleKoz { again.supportFragmentManager.findFragmentByTag(CancelBlackDiaKoz::class.java.name)?.view != null })
-        val dialog = again.supportFragmentManager.findFragmentByTag(CancelBlackDiaKoz::class.java.name)!!.requireView()
-        assertTrue(again.getString(R.string.koz_cancel_black_content) in AppDriverKoz.allTextsKoz(dialog))
+        assertTrue(AppDriverKoz.settleKoz { again.dialogKoz<CancelBlackDiaKoz>()?.view != null })
+        assertTrue(again.getString(R.string.koz_cancel_black_content) in AppDriverKoz.allTextsKoz(again.dialogKoz<CancelBlackDiaKoz>()!!.view))
         again.tapInDialogKoz(CancelBlackDiaKoz::class.java, R.string.koz_understood)
         assertTrue(AppDriverKoz.settleKoz { again.isFinishing })
     }
