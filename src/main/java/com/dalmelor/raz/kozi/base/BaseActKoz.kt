@@ -90,9 +90,8 @@ abstract class BaseActKoz<VM : BaseVMKoz, DB : ViewDataBinding> : BaseBindingLib
                 if (allGranted) {
                     onPermissionGranted()
                 } else {
-                    // Any denial starts the whole request again. onPermissionDenied is never
-                    // called from this method.
-                    requestPermission()
+                    // Any denial is reported through onPermissionDenied.
+                    onPermissionDenied()
                 }
             }
     }
@@ -225,6 +224,12 @@ abstract class BaseActKoz<VM : BaseVMKoz, DB : ViewDataBinding> : BaseBindingLib
         // model keeps referencing this activity after it finishes.
         viewModel.uiCloseLive.removeObserver(observerClose)
         viewModel.uiNavLive.removeObserver(observerNav)
+    }
+
+    override fun onDestroy() {
+        viewModel.uiCloseLive.removeObserver(observerClose)
+        viewModel.uiNavLive.removeObserver(observerNav)
+        super.onDestroy()
     }
 
     companion object {
