@@ -174,13 +174,17 @@ abstract class BaseRtcActKoz<VM : BaseVMKoz, DB : ViewDataBinding> : BaseActKoz<
     }
 
     /**
-     * Registration runs on every onStart, but removal runs only here. The activity keeps receiving
-     * events while stopped, and removal is skipped if it is destroyed without finish() being
-     * called.
+     * Registration runs on every onStart, but removal runs only here and in onDestroy. The activity
+     * keeps receiving events while stopped.
      */
     override fun finish() {
         super.finish()
         AgoraManagerKoz.instance.removeEventListenerKoz(this)
+    }
+
+    override fun onDestroy() {
+        AgoraManagerKoz.instance.removeEventListenerKoz(this)
+        super.onDestroy()
     }
 
     override fun onError(err: Int) {
