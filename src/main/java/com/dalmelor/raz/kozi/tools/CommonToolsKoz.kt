@@ -359,9 +359,9 @@ fun getRealPathFromUriSel(context: Context, uri: Uri?): String? {
         // uri is non-null here because its scheme was.
         context.contentResolver.query(uri!!, proj, null, null, null)?.let { cursor ->
             if (cursor.moveToFirst()) {
-                // Throws IllegalArgumentException if the cursor has no DATA column.
-                val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-                result = cursor.getString(columnIndex)
+                // A cursor without a DATA column leaves result empty.
+                val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                if (columnIndex >= 0) result = cursor.getString(columnIndex)
             }
             cursor.close()
         }
@@ -381,8 +381,8 @@ private fun getFilePathForNonMediaUri(context: Context, uri: Uri): String {
     var result = ""
     context.contentResolver.query(uri, null, null, null, null)?.let { cursor ->
         if (cursor.moveToFirst()) {
-            val columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            result = cursor.getString(columnIndex)
+            val columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+            if (columnIndex >= 0) result = cursor.getString(columnIndex)
         }
         cursor.close()
     }
