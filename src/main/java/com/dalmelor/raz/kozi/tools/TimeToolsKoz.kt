@@ -42,7 +42,9 @@ fun isInWeekKoz(time: Long): Boolean {
     val today = Calendar.getInstance(Locale.US)
     instance.timeInMillis = System.currentTimeMillis()
     today.timeInMillis = time
-    return instance.get(Calendar.WEEK_OF_YEAR) == today.get(Calendar.WEEK_OF_YEAR)
+    // Equal week numbers only mean the same week when the two times are less than 8 days apart.
+    return instance.get(Calendar.WEEK_OF_YEAR) == today.get(Calendar.WEEK_OF_YEAR) &&
+        Math.abs(instance.timeInMillis - today.timeInMillis) < 8 * 86400000L
 }
 
 fun getWeekDayKoz(time: Long): Int {
