@@ -24,8 +24,8 @@ object TokenLiveKoz : MutableLiveData<TokenEntityKoz>() {
         if (!firstLoad) return
         val json = MmKvExtKoz.decodeStringKoz(DATA_CACHE_KEY_TOKEN)
         val jsonDefault = TransformExtKoz.jsonDefault
-        value = if (json.isNullOrBlank()) null
-        else jsonDefault.decodeFromString(jsonDefault.serializersModule.serializer<TokenEntityKoz?>(), json)
+        super.setValue(if (json.isNullOrBlank()) null
+        else jsonDefault.decodeFromString(jsonDefault.serializersModule.serializer<TokenEntityKoz?>(), json))
         firstLoad = false
     }
 
