@@ -133,7 +133,7 @@ class IMManagerKoz private constructor() {
             override fun onSuccess(list: List<Conversation>) {
                 userList.clear()
                 list.filter { it.targetId.contains(RON_ID_PREFIX_KOZ) }.forEach {
-                    val info = it.latestMessage?.userInfo
+                    val info = it.latestMessage?.userInfo?.takeIf { u -> u.userId != UserInfoLiveKoz.value?.uid }
                     userList.add(UserInfo(it.targetId.replace(RON_ID_PREFIX_KOZ, ""), info?.name, info?.portraitUri))
                 }
                 conversationEventListeners.forEach { it.onConversationListChanged() }
