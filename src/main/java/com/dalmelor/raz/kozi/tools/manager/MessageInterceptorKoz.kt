@@ -107,8 +107,8 @@ class MessageInterceptorKoz : Interceptor {
                             resUrl = callVideoMsgKoz.resUrl ?: "",
                             playVoice = playVoice,
                             extra = message.content.extra,
-                            avatar = "${message.content.userInfo.portraitUri}",
-                            nickName = message.content.userInfo.name
+                            avatar = message.content.userInfo?.let { "${it.portraitUri}" } ?: "",
+                            nickName = message.content.userInfo?.name ?: ""
                         )
                     )
                 }
