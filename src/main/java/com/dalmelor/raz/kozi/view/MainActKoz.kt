@@ -219,6 +219,11 @@ class MainActKoz(layout: Int = R.layout.koz_act_main) :
     private fun selectFragmentKoz(p: Int) {
         viewModel.current.set(p)
         val transaction = supportFragmentManager.beginTransaction()
+        homeFrag = homeFrag ?: supportFragmentManager.findFragmentByTag(HomeFragKoz::class.java.name) as? HomeFragKoz
+        matchFrag = matchFrag ?: supportFragmentManager.findFragmentByTag(MatchFragKoz::class.java.name) as? MatchFragKoz
+        momentFrag = momentFrag ?: supportFragmentManager.findFragmentByTag(MomentFragKoz::class.java.name) as? MomentFragKoz
+        messageFrag = messageFrag ?: supportFragmentManager.findFragmentByTag(MessageFragKoz::class.java.name) as? MessageFragKoz
+        userFrag = userFrag ?: supportFragmentManager.findFragmentByTag(UserFragKoz::class.java.name) as? UserFragKoz
         // Hides every tab fragment already created, then shows or adds the chosen one in the same
         // transaction. This keeps exactly one tab visible.
         homeFrag?.let { transaction.hide(it) }
