@@ -47,8 +47,8 @@ class OfficialActVmKoz : BaseVMKoz() {
                         this.receivedStatus.setRead() // 当前显示在前台，设置为已读
                         IMManagerKoz.getInstance().clearMessagesUnreadStatusKoz(chatData.get()?.uid.orEmpty())
                     }
-                    listLive.value = listLive.value?.toMutableList()
-                            ?.apply { add(this@run) } ?: emptyList()
+                    listLive.value = (listLive.value?.toMutableList() ?: mutableListOf())
+                            .apply { add(this@run) }
                     pagerLive.value = 0
                 }
             }
