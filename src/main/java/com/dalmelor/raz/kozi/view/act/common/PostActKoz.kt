@@ -99,10 +99,10 @@ class PostActKoz(override val layoutResId: Int = R.layout.koz_act_post) : BaseRt
                                     override fun success(imageUrl: String?) {
                                         Logger.t("success").e(imageUrl.toString())
                                         // Each successful image appends one URL to a copy of the
-                                        // current list and posts the copy. This gives the LiveData
+                                        // current list and sets the copy on the main thread. This gives the LiveData
                                         // a new list instance and adds one entry per uploaded
                                         // image.
-                                        viewModel.listLive.postValue((viewModel.listLive.value ?: mutableListOf()).toMutableList().apply { add(StringEntityKoz(imageUrl ?: "")) })
+                                        runOnUiThread { viewModel.listLive.value = (viewModel.listLive.value ?: mutableListOf()).toMutableList().apply { add(StringEntityKoz(imageUrl ?: "")) } }
                                         viewModel.showProgressLive.postValue(null)
                                     }
 
@@ -188,8 +188,8 @@ class PostActKoz(override val layoutResId: Int = R.layout.koz_act_post) : BaseRt
                                 mContext, listOrigin, "feed_image", object : AliYunOssKoz.UploadListener {
                                     override fun success(imageUrl: String?) {
                                         Logger.t("success").e(imageUrl.toString())
-                                        viewModel.listLive.postValue(
-                                            (viewModel.listLive.value ?: mutableListOf()).toMutableList().apply { add(StringEntityKoz(imageUrl ?: "")) })
+                                        runOnUiThread {
+                                            viewModel.listLive.value = (viewModel.listLive.value ?: mutableListOf()).toMutableList().apply { add(StringEntityKoz(imageUrl ?: "")) } }
                                         viewModel.showProgressLive.postValue(null)
                                     }
 
