@@ -43,7 +43,7 @@ class WebActKoz(@LayoutRes override val layoutResId: Int = R.layout.koz_act_web)
         webSettings.setSupportMultipleWindows(true)
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.pluginState = WebSettings.PluginState.ON
-        webSettings.allowUniversalAccessFromFileURLs = true
+        webSettings.allowUniversalAccessFromFileURLs = false
         webSettings.databaseEnabled = true
         webSettings.cacheMode = -1
         WebView.enableSlowWholeDocumentDraw()
@@ -214,7 +214,7 @@ class WebActKoz(@LayoutRes override val layoutResId: Int = R.layout.koz_act_web)
     inner class CommonJavascriptInterface {
         @JavascriptInterface
         fun close() {
-            finish()
+            runOnUiThread { finish() }
         }
     }
 
