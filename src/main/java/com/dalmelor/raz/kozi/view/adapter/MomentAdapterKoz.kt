@@ -185,6 +185,11 @@ class MomentAdapterKoz(override val itemWidth: Int = 0) : BaseRvDBAdapter<Moment
                 }
                 parent.addView(layout.getRoot())
             }
+            0 -> {
+                // 无图片时不占用图片区域
+                params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT
+                params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
+            }
             else -> {
                 // 更改根布局宽高
                 val params: ConstraintLayout.LayoutParams = binding.ll.getLayoutParams() as ConstraintLayout.LayoutParams
