@@ -117,6 +117,8 @@ class MsgAdapterKoz(
                 if (message.sentTime - nextContext.message.sentTime <= 1000 * 120 && message.sentTime - nextContext.message.sentTime >= -1000 * 120)
                     View.GONE
                 else View.VISIBLE
+        } else {
+            binding.tv.visibility = View.VISIBLE
         }
     }
 
