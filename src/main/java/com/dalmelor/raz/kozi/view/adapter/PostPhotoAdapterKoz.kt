@@ -56,12 +56,12 @@ class PostPhotoAdapterKoz(override val itemWidth: Int = 0) :
     }
 
     /**
-     * The last position is the add slot only while the count is below maxSize. For example, 3
+     * The last position is the add slot only while fewer than maxSize photos are present. For example, 3
      * photos give a count of 4, so position 3 is typeAdd and positions 0 to 2 are typePic.
      */
     override fun getItemViewType(position: Int): Int {
         return if (position == getDataCount() - 1) {
-            if (getDataCount() == maxSize) {
+            if (mData.size >= maxSize) {
                 typePic
             } else {
                 typeAdd
