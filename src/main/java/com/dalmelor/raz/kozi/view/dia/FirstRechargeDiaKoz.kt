@@ -156,7 +156,7 @@ class FirstRechargeDiaKoz(@LayoutRes override val layoutResId: Int = R.layout.ko
         super.initObserve()
 
         viewModel.listLive.observe(this) { list ->
-            entity = list.first()
+            entity = list.firstOrNull()
 
             viewModel.isFirst.set(entity?.isFirst?.get().condition)
 
@@ -186,7 +186,7 @@ class FirstRechargeDiaKoz(@LayoutRes override val layoutResId: Int = R.layout.ko
             //如果首充完成
             if (decodeBooleanKoz("data_cache_is_recharge_koz", false)) {
                 //如果 正确的商品是首充
-                if (viewModel.listLive.value?.first()?.isFirst?.get() == true) {
+                if (viewModel.listLive.value?.firstOrNull()?.isFirst?.get() == true) {
                     // Once a recharge is recorded and the head is still the first-recharge offer,
                     // the list is replaced by the plain catalogue, removing the offer.
                     viewModel.listLive.value =
