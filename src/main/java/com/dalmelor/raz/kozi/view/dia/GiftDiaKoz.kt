@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
 
 /**
- * Closing relies on the animation callbacks posting to uiCloseLive, because back and outside taps
+ * Closing relies on posting to uiCloseLive (from the animation callbacks, or at once without a param), because back and outside taps
  * are disabled.
  */
 class GiftDiaKoz(override val layoutResId: Int = R.layout.koz_dia_gift) :
@@ -53,7 +53,7 @@ class GiftDiaKoz(override val layoutResId: Int = R.layout.koz_dia_gift) :
 
             })
             mBinding.av.startPlay(File(string))
-        }
+        } ?: viewModel.uiCloseLive.postValue(UiCloseModelKoz())
 
     }
 
