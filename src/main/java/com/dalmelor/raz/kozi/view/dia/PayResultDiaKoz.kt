@@ -39,6 +39,15 @@ class PayResultDiaKoz(
     }
 
     override val viewModel by viewModel<BaseDiaVmKoz>()
+    private var positiveActionReported = false
+
+    private fun reportPositiveActionOnce() {
+        if (!positiveActionReported) {
+            positiveActionReported = true
+            onPositiveAction()
+        }
+    }
+
     override fun initView() {
         // Missing arguments or a null param skip this block, keeping the layout defaults.
         this.arguments?.getParcelable<JumpToResultDiaKoz>(
@@ -76,12 +85,12 @@ class PayResultDiaKoz(
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onPositiveAction()
+        reportPositiveActionOnce()
     }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        onPositiveAction()
+        reportPositiveActionOnce()
     }
 
 }
