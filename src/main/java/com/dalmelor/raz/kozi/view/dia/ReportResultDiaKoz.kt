@@ -23,6 +23,8 @@ class ReportResultDiaKoz(
 
     override val viewModel: BaseDiaVmKoz by viewModel()
 
+    private var positiveActionReported = false
+
     override fun initView() {
         val root = mBinding.root
         // Ignore clicks that come within 1000 ms of the last accepted one
@@ -48,15 +50,21 @@ class ReportResultDiaKoz(
     }
 
     /**
-     * Closing by any route calls onPositiveAction. A cancel reaches both overrides.
+     * Closing by any route calls onPositiveAction once, though a cancel reaches both overrides.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        onPositiveAction()
+        reportPositiveActionOnce()
     }
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
+        reportPositiveActionOnce()
+    }
+
+    private fun reportPositiveActionOnce() {
+        if (positiveActionReported) return
+        positiveActionReported = true
         onPositiveAction()
     }
 
