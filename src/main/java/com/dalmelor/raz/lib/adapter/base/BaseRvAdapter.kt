@@ -22,6 +22,9 @@ abstract class BaseRvAdapter<E> : RecyclerView.Adapter<BaseRvViewHolder<E>>() {
     private var emptyView: View? = null
     @LayoutRes
     private var emptyLayoutId: Int = 0
+    private val extraTypes = HashMap<View, Int>()
+
+    private fun extraType(view: View): Int = extraTypes.getOrPut(view) { extraTypes.size }
 
     /**
      * Replaces the data; null clears it.
@@ -90,9 +93,9 @@ abstract class BaseRvAdapter<E> : RecyclerView.Adapter<BaseRvViewHolder<E>>() {
     override fun getItemViewType(position: Int): Int {
         val dataPosition = position - headerViews.size
         return when {
-            dataPosition < 0 -> TYPE_HEADER + position
+            dataPosition < 0 -> TYPE_HEADER + extraType(headerViews[position])
             showEmpty() -> TYPE_EMPTY
-            dataPosition >= getDataCount() -> TYPE_FOOTER + dataPosition - getDataCount()
+            dataPosition >= getDataCount() -> TYPE_FOOTER + extraType(footerViews[dataPosition - getDataCount()])
             else -> TYPE_DATA
         }
     }
@@ -115,8 +118,8 @@ abstract class BaseRvAdapter<E> : RecyclerView.Adapter<BaseRvViewHolder<E>>() {
         val view = when {
             viewType == TYPE_EMPTY -> emptyView
                 ?: LayoutInflater.from(parent.context).inflate(emptyLayoutId, parent, false)
-            viewType >= TYPE_FOOTER -> footerViews.getOrNull(viewType - TYPE_FOOTER)
-            viewType >= TYPE_HEADER -> headerViews.getOrNull(viewType - TYPE_HEADER)
+            viewType >= TYPE_FOOTER -> footerViews.firstOrNull { extraTypes[it] == viewType - TYPE_FOOTER }
+            viewType >= TYPE_HEADER -> headerViews.firstOrNull { extraTypes[it] == viewType - TYPE_HEADER }
             else -> null
         } ?: return onCreateDataViewHolder(parent, viewType)
         // A view can be in only one parent: take it out of a previous RecyclerView row.
