@@ -7,6 +7,9 @@ import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import java.util.WeakHashMap
+
+private val textWatchers = WeakHashMap<EditText, TextWatcher>()
 
 @BindingAdapter("android:bind_inputType")
 fun setEditTextInputType(et: EditText, inputType: TransformationMethod?) {
@@ -45,12 +48,14 @@ fun setOnEditorAction(et: EditText, action: ((actionId: Int) -> Boolean)?) {
 fun setOnEditTextChangeListener(editText: EditText, onTextChanged: ((String) -> Unit)?) {
     // The watcher is added even when the callback is null. It reports the full text after every
     // change, including programmatic ones.
-    editText.addTextChangedListener(object : TextWatcher {
+    val watcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable) {
             onTextChanged?.invoke(s.toString())
         }
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-    })
+    }
+    textWatchers.put(editText, watcher)?.let { editText.removeTextChangedListener(it) }
+    editText.addTextChangedListener(watcher)
 }
