@@ -84,8 +84,11 @@ class AliYunOssKoz private constructor() {
     ) {
         val ossClient = createOssClientKoz()
         val bucketName = decodeStringKoz("data_cache_oss_key_bucket_koz")
-        // If compression fails, nothing is uploaded and no listener method is called.
-        val targetFilePaths = compressMultiImagesKoz(context, imgPaths)?:return
+        // If compression fails, nothing is uploaded and the listener receives a failure.
+        val targetFilePaths = compressMultiImagesKoz(context, imgPaths) ?: run {
+            uploadListener.failure(null)
+            return
+        }
         var index = 0
         targetFilePaths.forEach {
             val imageUrl = buildImgUrlKoz(it, dirName, decodeStringKoz("data_cache_oss_key_token_koz"))
