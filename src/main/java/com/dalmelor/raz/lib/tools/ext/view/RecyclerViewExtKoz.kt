@@ -28,17 +28,17 @@ fun RecyclerView.isBottom(): Boolean {
     return when (val lm = layoutManager) {
         is LinearLayoutManager -> {
             val last = lm.findLastCompletelyVisibleItemPosition()
-            // Compares with the last drawn item, not the adapter's last item. An empty list gives
+            // Compares with the adapter's last item, not the last drawn item. An empty list gives
             // -1 on both sides, so it counts as bottom.
-            last == getLastVisiblePosition()
+            last == lm.itemCount - 1
         }
         is GridLayoutManager -> {
             val last = lm.findLastCompletelyVisibleItemPosition()
-            last == getLastVisiblePosition()
+            last == lm.itemCount - 1
         }
         is StaggeredGridLayoutManager -> {
             val items = lm.findLastCompletelyVisibleItemPositions(null)
-            items.contains(getLastVisiblePosition())
+            items.contains(lm.itemCount - 1)
         }
         else -> {
             false
