@@ -79,6 +79,7 @@ object AppManagerKoz {
 
     @JvmStatic
     fun setOnAppForegroundStatusChangeListenerKoz(listener: (Boolean) -> Unit) {
+        getApplicationKoz()
         foregroundListener = listener
     }
 
