@@ -36,20 +36,20 @@ class RingManagerKoz private constructor() {
         this.ring = MediaPlayer.create(context, ring)
         // The ring and lucky-box sounds loop until paused; all other sounds play once.
         this.ring?.isLooping = true
-        this.matchRing = MediaPlayer.create(context, matchRing)
+        this.matchRing = if (matchRing != 0) MediaPlayer.create(context, matchRing) else null
         this.matchRing?.isLooping = false
-        this.matchChange = MediaPlayer.create(context, matchChange)
+        this.matchChange = if (matchChange != 0) MediaPlayer.create(context, matchChange) else null
         this.matchChange?.isLooping = false
 
-        this.luckyBox = MediaPlayer.create(context, luckyBox)
+        this.luckyBox = if (luckyBox != 0) MediaPlayer.create(context, luckyBox) else null
         this.luckyBox?.isLooping = true
-        this.luckyBoxWinning = MediaPlayer.create(context, luckyBoxWinning)
+        this.luckyBoxWinning = if (luckyBoxWinning != 0) MediaPlayer.create(context, luckyBoxWinning) else null
         this.luckyBoxWinning?.isLooping = false
-        this.luckyBoxWinningDmd = MediaPlayer.create(context, luckyBoxWinningDmd)
+        this.luckyBoxWinningDmd = if (luckyBoxWinningDmd != 0) MediaPlayer.create(context, luckyBoxWinningDmd) else null
         this.luckyBoxWinningDmd?.isLooping = false
-        this.luckyBoxWinningVip = MediaPlayer.create(context, luckyBoxWinningVip)
+        this.luckyBoxWinningVip = if (luckyBoxWinningVip != 0) MediaPlayer.create(context, luckyBoxWinningVip) else null
         this.luckyBoxWinningVip?.isLooping = false
-        this.luckyBoxNotWinning = MediaPlayer.create(context, luckyBoxNotWinning)
+        this.luckyBoxNotWinning = if (luckyBoxNotWinning != 0) MediaPlayer.create(context, luckyBoxNotWinning) else null
         this.luckyBoxNotWinning?.isLooping = false
     }
 
