@@ -17,10 +17,11 @@ class VideoCacheManagerKoz private constructor(val proxyKoz: HttpProxyCacheServe
         override fun generate(url: String): String {
             val extension = getExtensionKoz(url)
             val slashIndex = url.lastIndexOf('.')
-            // Takes the 18 characters before the last '.' through the end, e.g.
-            // ".../ABcdefghijklmnopqrst.mp4" gives "cdefghijklmnopqrst.mp4"; a tail with a ".."
-            // segment falls back to the MD5 name.
-            val tailName = if (url.length > 18 && slashIndex > 18) url.substring(slashIndex - 18) else null
+            // Takes the 18 characters before the last '.' through the end, with slashes replaced,
+            // behind the MD5 of the URL, e.g. ".../ABcdefghijklmnopqrst.mp4" gives
+            // "<md5>_cdefghijklmnopqrst.mp4"; a URL whose last '.' is too near the start falls
+            // back to the MD5 name.
+            val tailName = if (url.length > 18 && slashIndex > 18) ProxyCacheUtils.computeMD5(url) + "_" + url.substring(slashIndex - 18).replace('/', '_').replace('\\', '_') else null
             return if (tailName != null && tailName.split('/', '\\').none { it == ".." }) {
                 tailName
             } else {
