@@ -128,7 +128,11 @@ class DragSmallLayout : FrameLayout {
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-        // Intercepts everything, so children never receive touch events.
-        return true
+        // Intercepts everything while draggable, so children receive touch events only when dragging is off.
+        return if (isDrag) {
+            true
+        } else {
+            super.onInterceptTouchEvent(ev)
+        }
     }
 }
