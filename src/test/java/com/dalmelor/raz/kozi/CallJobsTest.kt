@@ -173,6 +173,18 @@ class CallJobsTest {
         assertTrue(state.reports.any { "robot/mock-call/report" in it && "type=200" in it })
     }
 
+    /** A video message that carries no sender profile still rings as an AI call. */
+    @Test
+    fun videoMessageWithoutSenderProfileOpensIncomingAiCall() {
+        RongStandIn.reset()
+        RongStandIn.registerToken("standin-rong-token", RON_ID_PREFIX_KOZ + state.account)
+        AppDriverKoz.mainKoz()
+        BaseAppKoz.appActiveTime = 0L // active for more than 20 s
+        val video = JSONObject().put("extra", "{}").put("resUrl", BackendStandIn.url + "files/v30001.mp4")
+        RongStandIn.deliver(RON_ID_PREFIX_KOZ + "30001", "YM:VideoMessage", video.toString().toByteArray())
+        assertTrue(AppDriverKoz.awaitKoz(IncomingAiaActKoz::class.java) != null)
+    }
+
     @Test
     fun simulatedAnchorCallAnsweredLeadsToCall() {
         state.people.getValue(state.account).put("balance", 1000) // enough for any anchor the server picks

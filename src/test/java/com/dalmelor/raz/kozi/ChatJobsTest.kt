@@ -145,4 +145,17 @@ class ChatJobsTest {
         val act = AppDriverKoz.awaitKoz(OfficialActKoz::class.java)!!
         assertTrue(AppDriverKoz.settleKoz { "Welcome aboard" in AppDriverKoz.textsKoz(act) })
     }
+
+    @Test
+    fun officialMessageReachesTheOpenScreenWithNoHistory() {
+        val main = AppDriverKoz.mainKoz(vip = false)
+        main.findViewById<View>(R.id.iv4).performClick()
+        val official = main.getString(R.string.koz_official)
+        assertTrue(AppDriverKoz.settleKoz { rowKoz(listKoz(main), official).isNotEmpty() })
+        listKoz(main).layoutManager!!.findViewByPosition(1)!!.performClick()
+        val act = AppDriverKoz.awaitKoz(OfficialActKoz::class.java)!!
+        AppDriverKoz.settleKoz(500)
+        RongStandIn.deliver(RON_ID_PREFIX_KOZ + "100001", TextMessage.obtain("""{"type":200,"content":"Welcome aboard"}"""))
+        assertTrue(AppDriverKoz.settleKoz { "Welcome aboard" in AppDriverKoz.textsKoz(act) })
+    }
 }
