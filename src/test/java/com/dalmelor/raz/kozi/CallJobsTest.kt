@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J15-J20: outgoing and incoming video calls, the call, its summary, the AI and the simulated anchor call. */
+/** Outgoing and incoming video calls, the call, its summary, the AI and the simulated anchor call. */
 @RunWith(RobolectricTestRunner::class)
 class CallJobsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J12-J14: chat, conversation list, official messages and gifts, against the backend and IM stand-ins. */
+/** Chat, conversation list, official messages and gifts, against the backend and IM stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest {
     private val me = 20001L

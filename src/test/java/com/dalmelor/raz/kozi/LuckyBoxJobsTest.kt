@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.random.Random
 
-/** J26: the lucky box, opened from the user centre. */
+/** The lucky box, opened from the user centre. */
 @RunWith(RobolectricTestRunner::class)
 class LuckyBoxJobsTest {
 

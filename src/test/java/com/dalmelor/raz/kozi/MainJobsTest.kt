@@ -27,7 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J7-J11: main screen and its tabs, Home list, anchor profile with follow, album and photos, following list. */
+/** Main screen and its tabs, Home list, anchor profile with follow, album and photos, following list. */
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
 

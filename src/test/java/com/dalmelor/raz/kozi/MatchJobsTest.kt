@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21: random video matching from the Match tab. */
+/** Random video matching from the Match tab. */
 @RunWith(RobolectricTestRunner::class)
 class MatchJobsTest {
 

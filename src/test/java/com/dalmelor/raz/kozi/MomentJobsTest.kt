@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import se.emilsjolander.flipview.FlipView
 
-/** J22, J23, J34: the Moments tab, posting a moment, one user's moments. */
+/** The Moments tab, posting a moment, one user's moments. */
 @RunWith(RobolectricTestRunner::class)
 class MomentJobsTest {
     private val me = 20001L

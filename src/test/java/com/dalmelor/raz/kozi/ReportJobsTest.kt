@@ -25,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J24, J25: report and block from a profile, the blacklist screen with unblock, the call history. */
+/** Report and block from a profile, the blacklist screen with unblock, the call history. */
 @RunWith(RobolectricTestRunner::class)
 class ReportJobsTest {
     private val me = 20001L

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27-J29: coin shop with Google Play billing, coin statement, VIP. */
+/** Coin shop with Google Play billing, coin statement, VIP. */
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J1, J2, J4, J5, J6: start, Google sign-in, e-mail login, register, terms page - against the backend stand-in. */
+/** Start, Google sign-in, e-mail login, register, terms page - against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
 

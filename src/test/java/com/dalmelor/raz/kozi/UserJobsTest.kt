@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J30-J33: user centre, do-not-disturb, nickname, settings (logout, delete account), notifications. */
+/** User centre, do-not-disturb, nickname, settings (logout, delete account), notifications. */
 @RunWith(RobolectricTestRunner::class)
 class UserJobsTest {
     private val me = 20001L
