@@ -93,7 +93,7 @@ class MatchingActKoz :
         mBinding.cvMyAvatar.layoutParams.height = (getDeviceScreenWidthKoz() * 0.304 * 1.4).toInt()
         mBinding.ivLike.layoutParams.height = (getDeviceScreenWidthKoz() * 0.1867 * 0.828).toInt()
 
-        mBinding.ivAvatar.setOnClickListener(MatchingActKozThrottleListener1(mBinding.ivAvatar, 1000L, this))
+        mBinding.ivAvatar.setOnClickListener(MatchingActKozAvatarThrottleListener(mBinding.ivAvatar, 1000L, this))
         // Like is disabled after one tap, so each match accepts a single user tap. If the anchor
         // side has already accepted, the match completes here.
         mBinding.ivLike.setOnThrottleClickListener {
@@ -110,7 +110,7 @@ class MatchingActKoz :
         }
         // Pending accept jobs are cancelled first so that a skipped match cannot still open the
         // match screen.
-        mBinding.tvNext.setOnClickListener(MatchingActKozThrottleListener3(mBinding.tvNext, 1000L, this))
+        mBinding.tvNext.setOnClickListener(MatchingActKozNextThrottleListener(mBinding.tvNext, 1000L, this))
     }
 
     override fun initObserve() {

@@ -8,7 +8,7 @@ import com.dalmelor.raz.lib.R
  * Sends the second suggested reply; replay must hold at least two entries or onClick throws
  * IndexOutOfBoundsException.
  */
-class ShowReplayThrottleClickListener2(
+class SendSecondReplyThrottleClickListener(
     private val targetView: View,
     private val interval: Long,
     private val chatAct: ChatActKoz,

@@ -3,7 +3,7 @@ package com.dalmelor.raz.kozi.view.act.match
 import android.view.View
 import com.dalmelor.raz.lib.R
 
-class MatchingActKozThrottleListener3(
+class MatchingActKozNextThrottleListener(
     private val clickedView: View,
     private val interval: Long,
     private val activity: MatchingActKoz

@@ -8,7 +8,7 @@ import com.dalmelor.raz.lib.R
  * Sends the first suggested reply; replay must hold at least one entry or onClick throws
  * IndexOutOfBoundsException.
  */
-class ShowReplayThrottleClickListener1(
+class SendFirstReplyThrottleClickListener(
     private val targetView: View,
     private val interval: Long,
     private val chatAct: ChatActKoz,

@@ -11,7 +11,7 @@ import com.dalmelor.raz.lib.tools.ext.common.getCondition
 import com.dalmelor.raz.lib.tools.ext.common.orElse
 import com.dalmelor.raz.lib.tools.ext.mmKvKoz
 
-class MatchingActKozThrottleListener2(
+class MatchingActKozLikeThrottleListener(
     private val clickedView: View,
     private val interval: Long,
     private val activity: MatchingActKoz
