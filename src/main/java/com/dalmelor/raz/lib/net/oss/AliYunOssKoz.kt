@@ -115,12 +115,12 @@ class AliYunOssKoz private constructor() {
 
                 override fun onFailure(
                     request : PutObjectRequest,
-                    clientExcepion : ClientException?,
+                    clientException : ClientException?,
                     serviceException : ServiceException?
                 ) {
                     // Failure passes null rather than the file path.
                     uploadListener.failure(null)
-                    clientExcepion?.printStackTrace()
+                    clientException?.printStackTrace()
                     serviceException?.printStackTrace()
                 }
             })

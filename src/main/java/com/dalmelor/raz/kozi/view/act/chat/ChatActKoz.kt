@@ -515,7 +515,7 @@ class ChatActKoz : BaseRtcActKoz<ChatActVmKoz, KozActChatBinding>() {
             )
             .onExplainRequestReason(explainReason)
             .onForwardToSettings(forwardToSettings)
-            .request { allGranted, arantedList, deniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     //跳转系统界面选择图片
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
