@@ -12,6 +12,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
+import com.dalmelor.raz.lib.constants.UID_OFFICIAL_KOZ
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dalmelor.raz.kozi.R
 import com.dalmelor.raz.kozi.model.JumpParam
@@ -215,7 +216,7 @@ fun buildMessageContentKoz(data: MessageContent?, uid: String): String {
         is VideoCallStatusMsgKoz -> ResIdExtKoz.getString(R.string.koz_message_type_video_call)
         else -> {
             val isTranslation =
-                uid == "100001"
+                uid == UID_OFFICIAL_KOZ
             if (isTranslation) ResIdExtKoz.getString(R.string.koz_video_recharge_coins) else ""
         }
     }

@@ -1,6 +1,7 @@
 package com.dalmelor.raz.kozi.tools.manager
 
 import android.text.TextUtils
+import com.dalmelor.raz.lib.constants.UID_OFFICIAL_KOZ
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dalmelor.raz.kozi.model.MessageExtraEntityKoz
 import com.dalmelor.raz.kozi.model.MessageExtraKoz
@@ -119,7 +120,7 @@ class MessageInterceptorKoz : Interceptor {
         }
 
         // Messages from account 100001 carry a JSON payload.
-        if (message.targetId.replace(RON_ID_PREFIX_KOZ, "") == "100001") {
+        if (message.targetId.replace(RON_ID_PREFIX_KOZ, "") == UID_OFFICIAL_KOZ) {
             val content = message.content as TextMessage
             val officialMessageKoz = if (content.content.isNullOrBlank()) null
             else jsonDefault.decodeFromString<OfficialMessageKoz?>(content.content)

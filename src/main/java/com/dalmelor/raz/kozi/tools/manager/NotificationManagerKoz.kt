@@ -25,6 +25,7 @@ import com.dalmelor.raz.kozi.view.MainActKoz
 import com.dalmelor.raz.kozi.view.act.chat.ChatActKoz
 import com.dalmelor.raz.kozi.view.act.common.AnchorDetailsActKoz
 import com.dalmelor.raz.lib.constants.RON_ID_PREFIX_KOZ
+import com.dalmelor.raz.lib.constants.UID_OFFICIAL_KOZ
 import com.dalmelor.raz.lib.tools.ext.MmKvExtKoz
 import com.dalmelor.raz.lib.tools.ext.NumberExtKoz
 import com.dalmelor.raz.lib.tools.ext.ResIdExtKoz
@@ -312,7 +313,7 @@ class NotificationManagerKoz private constructor() {
         val userId = message.targetId.replace(RON_ID_PREFIX_KOZ, "")
 
         // No notification is posted for an empty id or for the id "100001".
-        if (userId.isEmpty() || userId == "100001") {
+        if (userId.isEmpty() || userId == UID_OFFICIAL_KOZ) {
             return
         }
 

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
 
+import com.dalmelor.raz.lib.constants.UID_OFFICIAL_KOZ
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.dalmelor.raz.kozi.R
 import com.dalmelor.raz.kozi.base.BaseAppKoz
@@ -277,7 +278,7 @@ class MainActVmKoz constructor(
 
     fun searchAnchorKoz(userId: String) {
         // Any id containing "100001" anywhere is ignored, as is an empty id.
-        if (userId.contains("100001")) return
+        if (userId.contains(UID_OFFICIAL_KOZ)) return
         if (userId.isEmpty()) return
 
         // replace removes every occurrence of the prefix, not only a leading one.

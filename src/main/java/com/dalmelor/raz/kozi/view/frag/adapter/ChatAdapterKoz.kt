@@ -11,6 +11,7 @@ import com.dalmelor.raz.kozi.view.frag.vm.MessageFragVmKoz
 import com.dalmelor.raz.lib.adapter.base.BaseRvDBAdapter
 import com.dalmelor.raz.lib.adapter.holder.BaseRvDBViewHolder
 import com.dalmelor.raz.lib.adapter.holder.BaseRvViewHolder
+import com.dalmelor.raz.lib.constants.UID_OFFICIAL_KOZ
 import com.dalmelor.raz.lib.tools.ext.getDrawable
 
 class ChatAdapterKoz constructor(override val itemWidth: Int = 0) :
@@ -33,7 +34,7 @@ class ChatAdapterKoz constructor(override val itemWidth: Int = 0) :
         // This one uid gets a bundled head image instead of its portrait. Both branches set the
         // avatar background visibility and the row background, because a recycled holder keeps the
         // previous row's state.
-        if (entity.uid == "100001") { // 官方消息
+        if (entity.uid == UID_OFFICIAL_KOZ) { // 官方消息
             Coil.imageLoader(binding.iv.context).enqueue(
                 ImageRequest.Builder(binding.iv.context)
                     .data(R.mipmap.koz_chat_head_official)

@@ -19,6 +19,7 @@ import com.dalmelor.raz.kozi.tools.manager.MessageEventListener
 import com.dalmelor.raz.kozi.view.act.chat.ChatActKoz
 import com.dalmelor.raz.kozi.view.act.chat.OfficialActKoz
 import com.dalmelor.raz.lib.constants.RON_ID_PREFIX_KOZ
+import com.dalmelor.raz.lib.constants.UID_OFFICIAL_KOZ
 import com.dalmelor.raz.lib.databinding.SmartLoadDataListener
 import com.dalmelor.raz.lib.databinding.SmartRefreshState
 import com.dalmelor.raz.lib.databinding.ViewItemClickListener
@@ -51,7 +52,7 @@ class MessageFragVmKoz : BaseVMKoz(), DbManagerKoz.UserDataObserver {
                 // "100001" is the uid this class treats as the official conversation. Items store
                 // the uid without the prefix, so it is added back before opening the official
                 // screen.
-                if (it.uid == "100001") {
+                if (it.uid == UID_OFFICIAL_KOZ) {
                     uiNavLive.value = UiNavModelKoz(
                         OfficialActKoz::class.java, AnchorEntityKoz(uid = RON_ID_PREFIX_KOZ + it.uid)
                     )
@@ -69,7 +70,7 @@ class MessageFragVmKoz : BaseVMKoz(), DbManagerKoz.UserDataObserver {
      * never offers deletion.
      */
     val onItemLongClick: ((item: ConversationListEntityKoz) -> Boolean) = { item ->
-        if (item.uid != "100001") {
+        if (item.uid != UID_OFFICIAL_KOZ) {
             // On confirm, the unread state, messages and conversation are cleared through the IM
             // manager. The list is then rebuilt locally from the published value minus this
             // targetId, so the row disappears at once.
@@ -168,7 +169,7 @@ class MessageFragVmKoz : BaseVMKoz(), DbManagerKoz.UserDataObserver {
                             it.latestMessage, uid
                         )
                         listModel.latestMessageId = it.latestMessageId
-                        if ("100001" == uid) {
+                        if (UID_OFFICIAL_KOZ == uid) {
                             isSetOfficial = true
                             listModel.nickName = ResIdExtKoz.getString(R.string.koz_official)
                             // If the official preview cannot be decoded, the row falls back to the
@@ -209,7 +210,7 @@ class MessageFragVmKoz : BaseVMKoz(), DbManagerKoz.UserDataObserver {
                     // The official conversation is always shown first, with a placeholder if none exists yet
                     if (!isSetOfficial) {
                         val listModel = ConversationListEntityKoz()
-                        listModel.uid = "100001"
+                        listModel.uid = UID_OFFICIAL_KOZ
                         listModel.message =
                             ResIdExtKoz.getString(R.string.koz_official_empty_coins)
                         listModel.sendTime = 0L
