@@ -22,7 +22,7 @@ class VideoCacheManagerKoz private constructor(val proxyKoz: HttpProxyCacheServe
             // "<md5>_cdefghijklmnopqrst.mp4"; a URL whose last '.' is too near the start falls
             // back to the MD5 name.
             val tailName = if (url.length > 18 && slashIndex > 18) ProxyCacheUtils.computeMD5(url) + "_" + url.substring(slashIndex - 18).replace('/', '_').replace('\\', '_') else null
-            return if (tailName != null && tailName.split('/', '\\').none { it == ".." }) {
+            return if (tailName != null) {
                 tailName
             } else {
                 val cacheUrl = ProxyCacheUtils.computeMD5(url)
