@@ -82,7 +82,8 @@ class CallJobsTest {
         assertEquals(channel, RtcStandIn.currentChannel())
         assertTrue(AppDriverKoz.settleKoz { state.calls.values.any { it.has("startTime") } }) // the peer joined: renew-token
         val shown = chat.findViewById<TextView>(R.id.tv_duration)
-        assertTrue(AppDriverKoz.settleKoz { shown.text.toString() == "00:02" }) // the call's timer moves
+        // the call's timer moves; on a busy machine the looper's clock can pass more than a second between looks
+        assertTrue(AppDriverKoz.settleKoz { shown.text.toString().let { it.matches(Regex("\\d\\d:\\d\\d")) && it >= "00:02" } })
         AppDriverKoz.settleKoz(1500) // talk for a real moment: the server counts whole seconds
         chat.findViewById<View>(R.id.iv_hang_up).performClick()
         AppDriverKoz.settleKoz(1000) { chat.dialogKoz<RetainDiaKoz>() != null }
