@@ -3,8 +3,12 @@ package com.dalmelor.raz.kozi
 import com.dalmelor.raz.kozi.AppDriverKoz.visibleKoz
 import android.view.View
 import android.widget.LinearLayout
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingStandIn
+import com.dalmelor.raz.kozi.model.entity.ProductEntityKoz
+import com.dalmelor.raz.kozi.model.entity.ProductInfoEntityKoz
+import com.dalmelor.raz.kozi.tools.live.ProductLiveKoz
 import com.dalmelor.raz.kozi.tools.manager.DbManagerKoz
 import com.dalmelor.raz.kozi.view.MainActKoz
 import com.dalmelor.raz.kozi.view.act.user.ProductDetailsActKoz
@@ -69,6 +73,17 @@ class ShopJobsTest {
         listOf("1000", "2000", "5000").forEach { d -> assertTrue(shown.any { it.contains(d) }) }
         // the account's region (USA) has Google Play and the web channel
         assertEquals(listOf(true, true), channelRows(shop).let { r -> listOf("Google Play", "Web payment").map { c -> (0 until r.childCount).any { c in AppDriverKoz.allTextsKoz(r.getChildAt(it)) } } })
+    }
+
+    @Test
+    fun productInfoReachesItsObserversWithTheDerivedFields() {
+        val seen = mutableListOf<Int>()
+        // each notice records the pack's icon as handed on and as read back from the store
+        val observer = Observer<ProductInfoEntityKoz?> { p -> seen += listOf(p, ProductLiveKoz.value).map { it?.diamonds?.firstOrNull()?.iconRes ?: -1 } }
+        ProductLiveKoz.observeForever(observer)
+        ProductLiveKoz.value = ProductInfoEntityKoz(diamonds = listOf(ProductEntityKoz(productId = "101", diamond = "600")))
+        ProductLiveKoz.removeObserver(observer)
+        assertEquals(listOf(R.mipmap.koz_list_product01, R.mipmap.koz_list_product01), seen.takeLast(2))
     }
 
     @Test

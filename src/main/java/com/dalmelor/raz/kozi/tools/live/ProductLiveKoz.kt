@@ -36,7 +36,6 @@ object ProductLiveKoz : MutableLiveData<ProductInfoEntityKoz>() {
     }
 
     override fun setValue(value: ProductInfoEntityKoz?) {
-        super.setValue(value)
         value?.let {
             val arr = ResIdExtKoz.getStringArr(R.array.koz_str_off)
             it.diamonds.forEachIndexed { index, dia ->
@@ -80,6 +79,8 @@ object ProductLiveKoz : MutableLiveData<ProductInfoEntityKoz>() {
             // Null stores an empty string, which the getter reads back as null.
             MmKvExtKoz.encodeKoz(DATA_CACHE_KEY_PRODUCT, "")
         }
+        // Observers are told once the derived fields are filled in and stored.
+        super.setValue(value)
     }
 
 }
